@@ -1,0 +1,9 @@
+package com.elrino.logomaker.ui.activity.layer
+
+/**
+ * Actions LayerViewModel forwards to LayerActivity.
+ */
+interface LayerNavigator {
+    fun goBack()
+    fun saveChange()
+}
