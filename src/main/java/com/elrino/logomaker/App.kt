@@ -116,6 +116,7 @@ class App : AdsMultiDexApplication() {
         )
     }
 
+    lateinit var elrinoAdConfig: AperoAdConfig
     var openAlertPermisionFromDone = false
     var isAdClose = MutableLiveData(false)
 }

@@ -40,7 +40,7 @@ object NewsUtil {
     private fun getNewsLocal(): News? {
         var json = ""
         try {
-            val inputStream = App.getInstance().assets.open("news.json")
+            val inputStream = App.instance.assets.open("news.json")
             val bytes = ByteArray(inputStream.available())
             var c = inputStream.read(bytes)
             // available() only sizes the buffer. The loop keeps appending chunks until read

@@ -150,7 +150,7 @@ class PermissionUtil {
             .setPositiveButton(R.string.yes) { dialog, which ->
                 if (fromDone) {
                     // The flag is set only when fromDone is true and is never cleared here.
-                    App.getInstance().setOpenAlertPermisionFromDone(true)
+                    App.instance.openAlertPermisionFromDone = true
                 }
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri: Uri = Uri.fromParts("package", activity.packageName, null)

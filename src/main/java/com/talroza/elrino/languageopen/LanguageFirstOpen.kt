@@ -23,7 +23,7 @@ class LanguageFirstOpen(val context: Context) {
         var screenMode: Int = 0
         var statusBarColor: Int? = null
         var countLimit: Int = 5
-        var languagesLimitItem: List<Language> = ArrayList()
+        var languagesLimitItem: MutableList<Language> = ArrayList()
         var bgToolbar: Int = R.drawable.shape_bg_toolbar
         var icCheckLanguage: Int = R.drawable.ic_check_language
         var icCheckedLanguage: Int = R.drawable.ic_checked

@@ -110,8 +110,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding, CameraViewModel>(), C
 
     private var bitmapConfirm: Bitmap? = null
 
-    override val viewModel: CameraViewModel
-        get() = ViewModelProvider(this).get(CameraViewModel::class.java)
+    override fun getViewModel(): CameraViewModel = ViewModelProvider(this).get(CameraViewModel::class.java)
 
     override fun getBindingVariable(): Int = 3
 

@@ -24,8 +24,7 @@ class CropPhotoActivity : BaseActivity<ActivityCropPhotoBinding, CropPhotoViewMo
         return false
     }
 
-    override val viewModel: CropPhotoViewModel
-        get() {
+    override fun getViewModel(): CropPhotoViewModel {
             return ViewModelProvider(this).get(CropPhotoViewModel::class.java)
         }
 

@@ -246,11 +246,11 @@ class LogoEditorActivity :
     }
 
     private fun loadInterAdSave() {
-        InterstitialAdUtils.instance.loadInterSave(this)
+        InterstitialAdUtils.getInstance().loadInterSave(this)
     }
 
     private fun loadInterDiscard() {
-        InterstitialAdUtils.instance.loadInterDiscard(this)
+        InterstitialAdUtils.getInstance().loadInterDiscard(this)
     }
 
     /**
@@ -800,7 +800,7 @@ class LogoEditorActivity :
         dialog.setListener(object : DiscardDialog.ConfirmDiscardDialogListener {
             // The activity finishes only from the interstitial's completion callback.
             override fun onPositive() {
-                InterstitialAdUtils.instance.showInterDiscard(
+                InterstitialAdUtils.getInstance().showInterDiscard(
                     this@LogoEditorActivity
                 ) { finish() }
             }
@@ -1486,7 +1486,7 @@ class LogoEditorActivity :
                     override fun onSave(selectName: String) {
                         // The save screen opens only from the interstitial's completion callback.
                         // isChange is passed so unchanged logos can be treated differently.
-                        InterstitialAdUtils.instance.showInterSave(
+                        InterstitialAdUtils.getInstance().showInterSave(
                             this@LogoEditorActivity,
                             isChange
                         ) { gotoSaveScreen(selectName) }
@@ -1658,11 +1658,11 @@ class LogoEditorActivity :
         super.onResume()
         // Consumes the one-shot flag so resume ads are enabled again only once after the
         // permission alert opened from Done.
-        if (App.getInstance().openAlertPermisionFromDone) {
+        if (App.instance.openAlertPermisionFromDone) {
             if (SharePreferenceUtils.isShowAdsResume(this)){
                 AppOpenManager.getInstance().enableAppResume()
             }
-            App.getInstance().openAlertPermisionFromDone = false
+            App.instance.openAlertPermisionFromDone = false
         }
     }
 

@@ -155,18 +155,15 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
         finish()
     }
 
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.activity_eraser_photo
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.activity_eraser_photo
 
     override fun getViewModel(): EraserPhotoViewModel {
         // ViewModelProvider caches per activity, so every call returns the same instance.
         return ViewModelProvider(this)[EraserPhotoViewModel::class.java]
     }
 
-    override val requestNoActionBar: Boolean
-        get() = false
+    override fun getRequestNoActionBar(): Boolean = false
 
     override fun onBack() {
         onBackPressed()

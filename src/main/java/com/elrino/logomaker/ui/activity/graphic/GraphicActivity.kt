@@ -24,17 +24,13 @@ class GraphicActivity :
         const val KEY_TYPE = "type"
     }
 
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.activity_graphic
-    override val requestNoActionBar: Boolean
-        get() = false
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.activity_graphic
+    override fun getRequestNoActionBar(): Boolean = false
     /**
      * ViewModelProvider returns the same activity-scoped instance on every access.
      */
-    override val viewModel: GraphicViewModel
-        get() = ViewModelProvider(this).get(GraphicViewModel::class.java)
+    override fun getViewModel(): GraphicViewModel = ViewModelProvider(this).get(GraphicViewModel::class.java)
 
     override fun initView() {
         viewModel.navigator = this

@@ -63,11 +63,9 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
         return ViewModelProvider(this).get(SaveLogoViewModel::class.java)
     }
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
-    override val layoutId: Int
-        get() = R.layout.activity_save_logo
+    override fun getLayoutId(): Int = R.layout.activity_save_logo
 
     override fun getRequestNoActionBar(): Boolean {
         return false

@@ -36,9 +36,9 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.elrino.logomaker.R
-import com.elrino.logomaker.ui.theme.btnSubEnd
-import com.elrino.logomaker.ui.theme.btnSubStart
-import com.elrino.logomaker.ui.theme.subscriptionDialogBackground
+import com.elrino.logomaker.ui.theme.BtnSubEnd
+import com.elrino.logomaker.ui.theme.BtnSubStart
+import com.elrino.logomaker.ui.theme.SubscriptionDialogBackground
 
 /**
  * Shows the subscription offer with the price. onDismiss fires only from the close button, and
@@ -99,7 +99,7 @@ internal fun SubscriptionDialogContent(
 ) {
     Column(
         modifier = modifier
-            .background(subscriptionDialogBackground)
+            .background(SubscriptionDialogBackground)
             .padding(horizontal = 32.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -133,7 +133,7 @@ internal fun SubscriptionDialogContent(
         Button(
             onClick = onPurchase,
             modifier = Modifier
-                .background(Brush.horizontalGradient(listOf(btnSubStart, btnSubEnd)), shape = RoundedCornerShape(100.dp))
+                .background(Brush.horizontalGradient(listOf(BtnSubStart, BtnSubEnd)), shape = RoundedCornerShape(100.dp))
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
             elevation = null,

@@ -133,7 +133,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding, TutorialViewModel
             // The tutorial is marked done before the interstitial. MainActivity opens and this
             // screen finishes only in the ad callback.
             SharePreferenceUtils.setIsDoneTutorial(this, true)
-            InterstitialAdUtils.instance.showInterTutorial(this@TutorialActivity) {
+            InterstitialAdUtils.getInstance().showInterTutorial(this@TutorialActivity) {
                 MainActivity.intentToMainActivity(this@TutorialActivity)
                 finish()
             }
@@ -146,7 +146,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding, TutorialViewModel
         } else {
           loadBanner() 
         }
-        InterstitialAdUtils.instance.loadInterTutorial(this)
+        InterstitialAdUtils.getInstance().loadInterTutorial(this)
     }
 
     private fun loadBanner() {

@@ -26,12 +26,9 @@ class IconFragment : BaseFragment<FragmentGraphicItemBinding, IconViewModel>(), 
 
     private lateinit var adapter: GraphicIconAdapter
 
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.fragment_graphic_item
-    override val viewModel: IconViewModel
-        get() = ViewModelProvider(this).get(IconViewModel::class.java)
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.fragment_graphic_item
+    override fun getViewModel(): IconViewModel = ViewModelProvider(this).get(IconViewModel::class.java)
 
     companion object {
         fun newInstance(): IconFragment {

@@ -22,10 +22,8 @@ class ShapeFragment : BaseFragment<FragmentGraphicItemBinding, ShapeViewModel>()
 
     private lateinit var adapter: GraphicShapeAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_graphic_item
-    override val bindingVariable: Int
-        get() = 3
+    override fun getLayoutId(): Int = R.layout.fragment_graphic_item
+    override fun getBindingVariable(): Int = 3
 
     override fun getViewModel(): ShapeViewModel {
         return ViewModelProvider(this).get(ShapeViewModel::class.java)

@@ -64,8 +64,7 @@ class NewHomeFragment :
      * Each access looks the model up again. The provider returns the same instance for this
      * fragment's store.
      */
-    override val viewModel: HomeViewModel
-        get() = ViewModelProvider(this as ViewModelStoreOwner)[HomeViewModel::class.java]
+    override fun getViewModel(): HomeViewModel = ViewModelProvider(this as ViewModelStoreOwner)[HomeViewModel::class.java]
 
     override fun initView() {
         viewDataBinding?.imgGame?.visibility =
@@ -375,11 +374,9 @@ class NewHomeFragment :
         hideSeeMoreTemplate()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_home
+    override fun getLayoutId(): Int = R.layout.fragment_new_home
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
     override fun onClick(item: Any, position: Int) {
         try {

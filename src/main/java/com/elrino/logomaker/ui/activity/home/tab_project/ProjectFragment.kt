@@ -46,14 +46,11 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
      * Each access goes through ViewModelProvider(this), which hands back the instance already
      * cached for this fragment, so every call shares the same navigator and LiveData.
      */
-    override val viewModel: ProjectViewModel
-        get() = ViewModelProvider(this).get(ProjectViewModel::class.java)
+    override fun getViewModel(): ProjectViewModel = ViewModelProvider(this).get(ProjectViewModel::class.java)
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
-    override val layoutId: Int
-        get() = R.layout.fragment_project
+    override fun getLayoutId(): Int = R.layout.fragment_project
 
     override fun initView() {
         val window: Window = requireActivity().getWindow()

@@ -1,0 +1,14 @@
+// Stand-in for the ad/billing SDK (com.ads.control): it shows no ads and answers unpaid.
+package com.ads.control.ads.wrapper;
+
+public class ApAdError {
+    private final String message;
+
+    public ApAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

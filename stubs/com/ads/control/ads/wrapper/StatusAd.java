@@ -1,0 +1,7 @@
+// Stand-in for the ad/billing SDK (com.ads.control): it shows no ads and answers unpaid.
+package com.ads.control.ads.wrapper;
+
+public enum StatusAd {
+    AD_LOADED,
+    AD_LOAD_FAIL
+}

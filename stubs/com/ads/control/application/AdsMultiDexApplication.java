@@ -1,0 +1,7 @@
+// Stand-in for the ad/billing SDK (com.ads.control): it shows no ads and answers unpaid.
+package com.ads.control.application;
+
+import android.app.Application;
+
+public class AdsMultiDexApplication extends Application {
+}
