@@ -43,7 +43,7 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCropPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields, so nothing here watches LiveData and onFieldChange is not overridden.
+        // 0 observed fields, so nothing here watches LiveData and onFieldChange answers false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.theartofdev.edmodo.cropper.CropImageView) bindings[4]
@@ -107,6 +107,11 @@ public class ActivityCropPhotoBindingImpl extends ActivityCropPhotoBinding imple
         }
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

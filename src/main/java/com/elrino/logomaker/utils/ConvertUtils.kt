@@ -240,8 +240,8 @@ object ConvertUtils {
             }
             return bitmap
         } else {
-            cTextCurved?.textInput = mTextProperty
-            cTextCurved?.curvedValue = mTextProperty.curved
+            cTextCurved?.setTextInput(mTextProperty)
+            cTextCurved?.setCurvedValue(mTextProperty.curved)
             return cTextCurved?.getBitmapTrim()
         }
     }

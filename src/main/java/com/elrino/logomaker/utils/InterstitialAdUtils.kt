@@ -17,10 +17,10 @@ import com.elrino.logomaker.BuildConfig
 class InterstitialAdUtils private constructor() {
 
     companion object {
-        private val instance by lazy { InterstitialAdUtils() }
+        private val shared by lazy { InterstitialAdUtils() }
 
         @JvmStatic
-        fun getInstance(): InterstitialAdUtils = instance
+        fun getInstance(): InterstitialAdUtils = shared
     }
 
     fun loadInterTutorial(activity: Activity) {

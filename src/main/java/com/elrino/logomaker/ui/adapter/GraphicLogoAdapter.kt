@@ -21,6 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.Locale
 
 class GraphicLogoAdapter : RecyclerView.Adapter<GraphicLogoAdapter.GraphicHolder>() {
 
@@ -86,7 +87,7 @@ class GraphicLogoAdapter : RecyclerView.Adapter<GraphicLogoAdapter.GraphicHolder
                 if (category != "All Categories") {
                     // Case-insensitive substring match on item.svg, e.g. category "food" shows an
                     // item whose svg contains "Food".
-                    if (item.svg.toLowerCase().contains(category!!.toLowerCase())) {
+                    if (item.svg.lowercase(Locale.getDefault()).contains(category!!.lowercase(Locale.getDefault()))) {
                         binding.rootLayout.visibility = View.VISIBLE
                     } else {
                         binding.rootLayout.visibility = View.GONE

@@ -51,8 +51,8 @@ class SelectFontAdapter : RecyclerView.Adapter<SelectFontAdapter.ViewHolder>() {
         // Each bind creates a new child adapter, so the selected font is passed again on every
         // bind.
         val fontAdapter = FontAdapter(context)
-        fontAdapter.setFontList(fontGroup.fontChild)
-        fontAdapter.setListener(listener)
+        fontAdapter.fontList = fontGroup.fontChild?.toMutableList()
+        fontAdapter.listener = listener
         if (selectedPosition == position) {
             holder.recyclerView!!.visibility = View.VISIBLE
             holder.itemSort.setCompoundDrawablesWithIntrinsicBounds(null, null,

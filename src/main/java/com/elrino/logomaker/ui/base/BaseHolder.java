@@ -15,4 +15,8 @@ public abstract class BaseHolder<T extends ViewDataBinding> extends RecyclerView
 
     public void onBind(Object item, int position, @Nullable String category) {
     }
+
+    /** Releases what onBind started, when the row is recycled. */
+    public void unBind() {
+    }
 }

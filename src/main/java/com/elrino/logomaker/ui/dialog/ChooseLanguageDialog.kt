@@ -48,8 +48,8 @@ class ChooseLanguageDialog : DialogFragment(), ItemClickListener {
         // Built in onCreate rather than onCreateView, so the list and selection outlive view
         // recreation.
         adapter = ChooseLanguageAdapter(myContext).apply {
-            setSelectedLanguageCode(SharePreferenceUtils.getLanguage(myContext))
-            setListener(this@ChooseLanguageDialog)
+            selectedLanguageCode = SharePreferenceUtils.getLanguage(myContext)
+            listener = this@ChooseLanguageDialog
             setData(listLanguage)
         }
         
@@ -75,7 +75,7 @@ class ChooseLanguageDialog : DialogFragment(), ItemClickListener {
 
     override fun onClick(item: Any, position: Int) {
         if (item is Language) {
-            adapter.setSelectedLanguageCode(item.languageCode)
+            adapter.selectedLanguageCode = item.languageCode
             adapter.notifyDataSetChanged()
             // Saved before the restart so the new MainActivity reads the chosen code.
             SharePreferenceUtils.setLanguage(myContext, item.languageCode)

@@ -21,7 +21,7 @@ class PositionDialog {
 
     fun positionDialog(
         activity: Activity,
-        listPosition: List<PositionObject>,
+        listPosition: MutableList<PositionObject>,
         iPositionItemListener: IPositionItemListener
     ): Dialog {
         val dialog = Dialog(activity)
@@ -44,7 +44,7 @@ class PositionDialog {
     private fun initView(
         dialog: Dialog,
         activity: Activity,
-        listPosition: List<PositionObject>,
+        listPosition: MutableList<PositionObject>,
         iPositionItemListener: IPositionItemListener
     ) {
         val adapter = PositionAdapter(activity, listPosition)
@@ -57,7 +57,7 @@ class PositionDialog {
         // never sees taps directly.
         var currentPosition = 0
         var currentPositionObj: PositionObject? = null
-        adapter.setIPositionItemListener(object : IPositionItemListener{
+        adapter.iPositionItemListener = object : IPositionItemListener{
             override fun onPosition(position: Int, positionObj: PositionObject) {
                 currentPositionObj = positionObj
                 currentPosition = position
@@ -65,7 +65,7 @@ class PositionDialog {
                 adapter.setCurrentPosition(position)
             }
 
-        })
+        }
         binding?.txtCancel?.setOnClickListener {
             dialog.dismiss()
         }

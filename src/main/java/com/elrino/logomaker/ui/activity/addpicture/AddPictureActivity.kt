@@ -108,7 +108,7 @@ class AddPictureActivity :
         // repeat the same load for the read permission alone.
         if (PermissionUtil().checkReadWritePermission(this)) {
             viewModel.getExtra(this)
-            viewModel.isPlaceIn().observe(this) {
+            viewModel.isPlaceIn.observe(this) {
                 isPlaceIn = it
                 if (it) {
                     getMViewDataBinding()?.txtNextPlaceIn?.visibility = View.VISIBLE
@@ -133,7 +133,7 @@ class AddPictureActivity :
         getMViewDataBinding()?.rvTitleFolder?.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         getMViewDataBinding()?.rvTitleFolder?.adapter = horizontalTitleFolderAdapter
-        horizontalTitleFolderAdapter?.setIHorizontalTitleFolder(object :
+        horizontalTitleFolderAdapter?.iHorizontalTitleFolder = object :
             IHorizontalTitleFolder {
             override fun onSelectTitle(position: Int, folder: FolderPicture) {
                 horizontalTitleFolderAdapter?.setCurrentPosition(position)
@@ -146,13 +146,13 @@ class AddPictureActivity :
                 }
             }
 
-        })
+        }
 
         gridPhotoAdapter = GridPhotoAdapter(this)
         getMViewDataBinding()?.rvPicture?.setHasFixedSize(true)
         getMViewDataBinding()?.rvPicture?.layoutManager = GridLayoutManager(this, photoColumn)
         getMViewDataBinding()?.rvPicture?.adapter = gridPhotoAdapter
-        gridPhotoAdapter?.setIPhotoItemListener(object : IPhotoItemListener {
+        gridPhotoAdapter?.iPhotoItemListener = object : IPhotoItemListener {
             override fun onSelectPhoto(photo: FolderPicture) {
                 if (isPlaceIn) {
                     // isPick decides whether the tap adds or removes. Adding is guarded by
@@ -200,7 +200,7 @@ class AddPictureActivity :
             }
 
 
-        })
+        }
     }
 
     /**
@@ -286,7 +286,7 @@ class AddPictureActivity :
                 PermissionUtil().permissionRead
             ) == PackageManager.PERMISSION_GRANTED) {
             viewModel.getExtra(this)
-            viewModel.isPlaceIn().observe(this) {
+            viewModel.isPlaceIn.observe(this) {
                 isPlaceIn = it
                 if (it) {
                     getMViewDataBinding()?.txtNextPlaceIn?.visibility = View.VISIBLE
@@ -323,7 +323,7 @@ class AddPictureActivity :
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 viewModel.getExtra(this)
-                viewModel.isPlaceIn().observe(this) {
+                viewModel.isPlaceIn.observe(this) {
                     isPlaceIn = it
                     if (it) {
                         getMViewDataBinding()?.txtNextPlaceIn?.visibility = View.VISIBLE

@@ -66,7 +66,7 @@ class CropPhotoActivity : BaseActivity<ActivityCropPhotoBinding, CropPhotoViewMo
         mViewDataBinding?.rvRatio?.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mViewDataBinding?.rvRatio?.adapter = horizontalRatioTitleAdapter
-        horizontalRatioTitleAdapter?.setIHorizontalRatioTitle(object : IHorizontalRatioTitle {
+        horizontalRatioTitleAdapter?.iHorizontalRatioTitle = object : IHorizontalRatioTitle {
             override fun onSelectRatio(ratio: String, position: Int) {
                 horizontalRatioTitleAdapter?.setCurrentPosition(position)
                 // The highlight moves even before a bitmap has arrived, but the crop is changed
@@ -110,7 +110,7 @@ class CropPhotoActivity : BaseActivity<ActivityCropPhotoBinding, CropPhotoViewMo
                     }
                 }
             }
-        })
+        }
     }
 
     private fun returnIntent() {

@@ -16,7 +16,7 @@ class DrawViewModel : BaseViewModel<DrawActivityNavigator>(){
      * value.
      */
     fun getBitmapInput(context: Context) {
-        val bitmap = LogoEditorActivity.getBitmapView()
+        val bitmap = LogoEditorActivity.bitmapView
         if(bitmap != null) {
             // postValue may be called off the main thread; observers receive the bitmap later on
             // the main thread.

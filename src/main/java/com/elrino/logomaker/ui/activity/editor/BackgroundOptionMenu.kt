@@ -104,7 +104,7 @@ class BackgroundOptionMenu : FrameLayout{
                 // The corner is stored as a float but edited as a whole number from 0 to 100;
                 // toInt truncates, so 12.7 opens at 12.
                 val seekbarDialog = SeekbarDialog.newInstance(backgroundProperty!!.corner.toInt(), 0, 100)
-                seekbarDialog.setListener(object : SeekbarDialog.SeekBarEvent {
+                seekbarDialog.listener = object : SeekbarDialog.SeekBarEvent {
                     // Every progress step is applied live, not only when the thumb is released.
                     override fun progressChange(progress: Int) {
                         backgroundProperty!!.corner = progress.toFloat()
@@ -112,7 +112,7 @@ class BackgroundOptionMenu : FrameLayout{
                         updateBackgroundProperty(backgroundProperty!!)
                     }
                     override fun stopChange(progress: Int) {}
-                })
+                }
                 val frag = (context as AppCompatActivity)
                 seekbarDialog.show(
                     frag.supportFragmentManager,
@@ -127,7 +127,7 @@ class BackgroundOptionMenu : FrameLayout{
 
                 val colorPickerDialogFragment =
                     ColorPickerDialog.newInstance(
-                        isOutLine =  false,
+                        hideSolidMenu =  false,
                         null
                     )
                 if (colorPickerDialogFragment.isAdded) {
@@ -184,7 +184,7 @@ class BackgroundOptionMenu : FrameLayout{
                 // been set yet.
                 val colorPickerDialogFragment =
                     ColorPickerDialog.newInstance(
-                        isOutLine =  true,
+                        hideSolidMenu =  true,
                         backgroundProperty!!.outlineColor
                     )
                 if (colorPickerDialogFragment.isAdded) {
@@ -224,14 +224,14 @@ class BackgroundOptionMenu : FrameLayout{
                 // Opacity is kept as an integer from 0 to 100 and is passed to the dialog
                 // unchanged.
                 val seekbarDialog = SeekbarDialog.newInstance(backgroundProperty!!.opacity, 0, 100)
-                seekbarDialog.setListener(object : SeekbarDialog.SeekBarEvent {
+                seekbarDialog.listener = object : SeekbarDialog.SeekBarEvent {
                     override fun progressChange(progress: Int) {
                         backgroundProperty!!.opacity = progress
                         viewModel?.updateBackgroundProperty(backgroundProperty!!)
                         updateBackgroundProperty(backgroundProperty!!)
                     }
                     override fun stopChange(progress: Int) {}
-                })
+                }
                 val frag = (context as AppCompatActivity)
                 seekbarDialog.show(
                     frag.supportFragmentManager,

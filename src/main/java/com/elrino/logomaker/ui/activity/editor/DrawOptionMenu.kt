@@ -83,10 +83,10 @@ class DrawOptionMenu : FrameLayout {
             // adapter is lateinit and only assigned here, so updateImageProperty depends on
             // initView having run inside a constructor.
             adapter = HorizontalColorPixelAdapter(context)
-            adapter.setIHorizontalPixelColor(object : IHorizontalPixelColor {
+            adapter.iHorizontalPixelColor = object : IHorizontalPixelColor {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialogFragment =
-                        ColorPickerDialog.newInstance(createAlpha = true, pixelColor)
+                        ColorPickerDialog.newInstance(hideSolidMenu = true, pixelColor)
                     if (colorPickerDialogFragment.isAdded) return
                     colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
@@ -105,7 +105,7 @@ class DrawOptionMenu : FrameLayout {
                         "ColorPickerDialogFragment"
                     )
                 }
-            })
+            }
             rvColorPixelDraw.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             rvColorPixelDraw.adapter = adapter
             imgEditDraw.setOnClickListener {
@@ -116,7 +116,7 @@ class DrawOptionMenu : FrameLayout {
                 blendingModeDialogFragment.blendingModeDialog(
                     activity= (context as AppCompatActivity),
                     selected = imageProperty!!.selectedBlending,
-                    applyColor = object : IBlendingModeColor {
+                    iBlendingModeColor = object : IBlendingModeColor {
                         // The result is always derived from imageProperty.bitmap, never from
                         // blendingBitmap, so picking a new mode replaces the previous one instead
                         // of stacking on it.
@@ -167,10 +167,10 @@ class DrawOptionMenu : FrameLayout {
                 // Opacity is kept in the 0..100 range that the label shows as a percentage.
                 val seekBarDialog = SeekbarDialog.newInstance(
                     imageProperty!!.opacity,
-                    min = 0,
-                    max = 100
+                    minValue = 0,
+                    maxValue = 100
                 )
-                seekBarDialog.setListener(object : SeekbarDialog.SeekBarEvent {
+                seekBarDialog.listener = object : SeekbarDialog.SeekBarEvent {
                     // Only the final value is committed, so the view model gets one update per
                     // drag instead of one per step.
                     override fun stopChange(progress: Int) {
@@ -182,7 +182,7 @@ class DrawOptionMenu : FrameLayout {
                     // Intermediate values are ignored on purpose, and nothing is previewed while
                     // dragging.
                     override fun progressChange(progress: Int) {}
-                })
+                }
                 seekBarDialog.show(
                     (context as AppCompatActivity).supportFragmentManager,
                     "SeekbarDialog"
@@ -190,7 +190,7 @@ class DrawOptionMenu : FrameLayout {
             }
             layoutOutlineDraw.setOnClickListener {
                 val colorPickerDialogFragment =
-                    ColorPickerDialog.newInstance(createAlpha = true, imageProperty!!.outlineColor)
+                    ColorPickerDialog.newInstance(hideSolidMenu = true, imageProperty!!.outlineColor)
                 if (colorPickerDialogFragment.isAdded) return@setOnClickListener
                 colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {

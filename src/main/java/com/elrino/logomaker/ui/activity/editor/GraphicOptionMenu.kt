@@ -93,7 +93,7 @@ class GraphicOptionMenu : FrameLayout {
         adapter = HorizontalColorPixelAdapter(context)
         binding?.apply {
             rvColorPixelGraphic.adapter = adapter
-            adapter.setIHorizontalPixelColor(object : IHorizontalPixelColor {
+            adapter.iHorizontalPixelColor = object : IHorizontalPixelColor {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialog = ColorPickerDialog.newInstance(true, pixelColor)
                     if (colorPickerDialog.isAdded) return
@@ -130,7 +130,7 @@ class GraphicOptionMenu : FrameLayout {
                     )
                 }
 
-            })
+            }
             layoutBlendGraphic.setOnClickListener {
                 BlendingModeDialog().blendingModeDialog(context as AppCompatActivity,
                     imageProperty!!.selectedBlending,
@@ -178,7 +178,7 @@ class GraphicOptionMenu : FrameLayout {
             layoutOpacityGraphic.setOnClickListener {
                 // Opacity is kept as a percentage from 0 to 100.
                 val seekbarDialog = SeekbarDialog.newInstance(imageProperty!!.opacity, 0, 100)
-                seekbarDialog.setListener(object : SeekbarDialog.SeekBarEvent {
+                seekbarDialog.listener = object : SeekbarDialog.SeekBarEvent {
                     // Each progress step pushes a redraw while dragging. Releasing the seekbar
                     // does nothing extra.
                     override fun progressChange(progress: Int) {
@@ -191,7 +191,7 @@ class GraphicOptionMenu : FrameLayout {
 
                     }
 
-                })
+                }
                 seekbarDialog.show(
                     (context as AppCompatActivity).supportFragmentManager,
                     "SeekbarDialog"

@@ -216,7 +216,7 @@ class LogoEditorActivity :
             } else {
                 // intentToLogoEditorFromHistory does not put PARAM_PATH, so opening from history
                 // through that helper always takes this branch.
-                ProjectFragment.getLogoBitmapPick()?.let { drawToLogo(it, true) }
+                ProjectFragment.logoBitmapPick?.let { drawToLogo(it, true) }
             }
         } else if (intent.getBooleanExtra(PARAM_FROM_HOME_TEMPLATE, false)) {
             // The template arrives asynchronously through loadTemplateSuccess.
@@ -282,33 +282,33 @@ class LogoEditorActivity :
     private fun addText(logo: Logo) {
         mViewDataBinding?.customLogoEditor?.removeAllViews()
         val text1 = StickerTextView(this)
-        text1.text = logo.textName1
+        text1.setText(logo.textName1)
         // Color.parseColor throws IllegalArgumentException if the logo's colour string is not a
         // valid colour.
         val property1 = TextProperty.Builder()
-            .text(logo.getTextName1())
-            .textSize(logo.getTextSize1())
-            .textColor(Color.parseColor(logo.getTextColor1()))
+            .text(logo.textName1)
+            .textSize(logo.textSize1)
+            .textColor(Color.parseColor(logo.textColor1))
             .isOutline(false)
             .textAlign(TextProperty.Align.CENTER)
             .build()
         text1.setTextProperty(property1, mViewDataBinding!!.cTextCurved)
         val text2 = StickerTextView(this)
-        text2.text = logo.textName2
+        text2.setText(logo.textName2)
         val property2 = TextProperty.Builder()
-            .text(logo.getTextName2())
-            .textSize(logo.getTextSize2())
-            .textColor(Color.parseColor(logo.getTextColor2()))
+            .text(logo.textName2)
+            .textSize(logo.textSize2)
+            .textColor(Color.parseColor(logo.textColor2))
             .isOutline(false)
             .textAlign(TextProperty.Align.CENTER)
             .build()
         text2.setTextProperty(property2, mViewDataBinding!!.cTextCurved)
         val text3 = StickerTextView(this)
-        text3.text = logo.textContent
+        text3.setText(logo.textContent)
         val property3 = TextProperty.Builder()
-            .text(logo.getTextContent())
-            .textSize(logo.getTextContentSize())
-            .textColor(Color.parseColor(logo.getTextContentColor()))
+            .text(logo.textContent)
+            .textSize(logo.textContentSize)
+            .textColor(Color.parseColor(logo.textContentColor))
             .isOutline(false)
             .textAlign(TextProperty.Align.CENTER)
             .build()
@@ -316,17 +316,17 @@ class LogoEditorActivity :
         // Positions are derived from the editor's measured width and height. If it has not been
         // laid out yet, both are 0 and the stickers sit off the top-left corner.
         text1.translationX = mViewDataBinding!!.customLogoEditor.width / 2f - ConvertUtils.convertDpToPixel(
-            StickerView.SELF_SIZE_DP, this
+            StickerView.SELF_SIZE_DP.toFloat(), this
         )
         text1.translationY = mViewDataBinding!!.customLogoEditor.height / 2f - ConvertUtils.convertDpToPixel(
-            StickerView.SELF_SIZE_DP, this
+            StickerView.SELF_SIZE_DP.toFloat(), this
         ) / 2 + dimen_10sdp / 2f
         text2.translationX = mViewDataBinding!!.customLogoEditor.width / 2f - dimen_10sdp / 2f
         text2.translationY = mViewDataBinding!!.customLogoEditor.height / 2f - ConvertUtils.convertDpToPixel(
-            StickerView.SELF_SIZE_DP, this
+            StickerView.SELF_SIZE_DP.toFloat(), this
         ) / 2 + dimen_10sdp / 2f
         text3.translationX = mViewDataBinding!!.customLogoEditor.width / 2f - ConvertUtils.convertDpToPixel(
-            StickerView.SELF_SIZE_DP, this
+            StickerView.SELF_SIZE_DP.toFloat(), this
         ) / 2
         text3.translationY = mViewDataBinding!!.customLogoEditor.height / 2f + dimen_10sdp / 2f
         listObject.add(text1)
@@ -487,9 +487,8 @@ class LogoEditorActivity :
                     // The picked photo becomes the background image. The colour is reset so the
                     // image, not a solid colour, is what shows. The view model and the local view
                     // are both updated.
-                    mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.setColorBackground(
+                    mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.colorBackground =
                         0
-                    )
                     mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.bitmap =
                         resource
                     getViewModel().updateBackgroundProperty(
@@ -512,8 +511,8 @@ class LogoEditorActivity :
     private fun requestOnTouchListener() {
         for (i in listObject.indices) {
             listObject[i].setListener(object : StickerListener {
-                override fun onTouchDown(view: View) {
-                    viewXPosition = view.x
+                override fun onTouchDown(view: View?) {
+                    viewXPosition = view!!.x
                     viewYPosition = view.y
                     disableSelectAllView()
                     hideEditBar(mViewDataBinding!!.layoutTextOption)
@@ -524,7 +523,7 @@ class LogoEditorActivity :
 
                     if (view is StickerTextView) {
                         selectedTextSicker = view
-                        mViewDataBinding?.textOptionMenu?.setTextProperty(view.getTextProperty())
+                        mViewDataBinding?.textOptionMenu?.textProperty = view.getTextProperty()
                         mViewDataBinding?.textOptionMenu?.updateTextObject()
                         showEditBar(mViewDataBinding!!.layoutTextOption)
                     } else if (view is StickerImageView) {
@@ -532,7 +531,7 @@ class LogoEditorActivity :
                         when (view.type) {
                             1 -> {
                                 mViewDataBinding!!.includePhotoLayout.txtOpacity.text =
-                                    (view.opacity * 100).toString()
+                                    (view.getOpacity() * 100).toString()
                                 currentPositionView = i
                                 DrawActivity.bitmapOutput = null
                                 currentPositionView = i
@@ -558,11 +557,11 @@ class LogoEditorActivity :
                     selectObjectLogo(view, i)
                 }
 
-                override fun onTouchUp(view: View) {
+                override fun onTouchUp(view: View?) {
                     try {
                         // isChange is set only if the sticker ended somewhere other than where
                         // onTouchDown recorded it. A plain tap does not count as a change.
-                        if (view.x != viewXPosition || view.y != viewYPosition) {
+                        if (view!!.x != viewXPosition || view.y != viewYPosition) {
                             isChange = true
                         }
                         Log.v("sjsjsjshuysssu", "onTouchUp")
@@ -570,7 +569,7 @@ class LogoEditorActivity :
                     }
                 }
 
-                override fun deleteSticker(view: View) {
+                override fun deleteSticker(view: View?) {
                     try {
                         if (view is StickerTextView) {
                             selectedTextSicker = null
@@ -610,11 +609,11 @@ class LogoEditorActivity :
                         }
                         val textSize =
                             frameLayoutMin / ConvertUtils.convertDpToPixel(
-                                StickerView.SELF_SIZE_DP,
+                                StickerView.SELF_SIZE_DP.toFloat(),
                                 this@LogoEditorActivity
                             )
                         val textSizeValue = textSize * 100
-                        mViewDataBinding!!.textOptionMenu.getTextProperty()?.setTextSize(textSizeValue)
+                        mViewDataBinding!!.textOptionMenu.textProperty?.textSize = textSizeValue.toFloat()
                         mViewDataBinding!!.textOptionMenu.updateTextObject()
                     }
                 }
@@ -628,7 +627,7 @@ class LogoEditorActivity :
         mViewDataBinding!!.imgRemove.visibility = View.VISIBLE
         if (view is StickerTextView) {
             selectedTextSicker = view
-            mViewDataBinding!!.textOptionMenu.setTextProperty(view.getTextProperty())
+            mViewDataBinding!!.textOptionMenu.textProperty = view.getTextProperty()
             mViewDataBinding!!.textOptionMenu.updateTextObject()
             showEditBar(mViewDataBinding!!.layoutTextOption)
             mViewDataBinding!!.imgFlip.visibility = View.GONE
@@ -637,7 +636,7 @@ class LogoEditorActivity :
             when (view.type) {
                 1 -> {
                     mViewDataBinding!!.includePhotoLayout.txtOpacity.text =
-                        (selectedStickerImage!!.opacity * 100).toString()
+                        (selectedStickerImage!!.getOpacity() * 100).toString()
                     currentPositionView = i
                     DrawActivity.bitmapOutput = null
                     currentPositionView = i
@@ -674,7 +673,7 @@ class LogoEditorActivity :
      * Hides every sticker's controls and clears both selections. The option bars are left as they
      * are.
      */
-    private fun disableSelectAllView() {
+    internal fun disableSelectAllView() {
         listObject.forEach {
             it.setControlsVisibility(false)
         }
@@ -736,9 +735,8 @@ class LogoEditorActivity :
                             .bitmapColor(resource)
                             .build()
                         listColorPicker.add(colorModel)
-                        mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.setColorBackground(
+                        mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.colorBackground =
                             0
-                        )
                         mViewDataBinding?.customLogoEditor?.backgroundView!!.backgroundProperty.bitmap =
                             resource
                         getViewModel().updateBackgroundProperty(
@@ -797,7 +795,7 @@ class LogoEditorActivity :
                 nativeDiscard,
                 this
             )
-        dialog.setListener(object : DiscardDialog.ConfirmDiscardDialogListener {
+        dialog.listener = object : DiscardDialog.ConfirmDiscardDialogListener {
             // The activity finishes only from the interstitial's completion callback.
             override fun onPositive() {
                 InterstitialAdUtils.getInstance().showInterDiscard(
@@ -808,7 +806,7 @@ class LogoEditorActivity :
             override fun onNegative() {
 
             }
-        })
+        }
         dialog.show(supportFragmentManager, "ConfirmDialog")
     }
 
@@ -896,7 +894,7 @@ class LogoEditorActivity :
         if (selectedTextSicker != null) {
             val stickerTextCopy = StickerTextView(this)
             val textProperty =
-                selectedTextSicker!!.getTextProperty().clone()
+                selectedTextSicker!!.getTextProperty()!!.clone()
             stickerTextCopy.setTextProperty(textProperty, mViewDataBinding!!.cTextCurved)
             mViewDataBinding?.customLogoEditor?.addView(stickerTextCopy)
             isChange = true
@@ -1036,10 +1034,10 @@ class LogoEditorActivity :
                             // another does not stack filters, and NORMAL restores the default.
                             val blendingBitmap = when (mode) {
                                 ColorMatrixMode.NORMAL -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()
                                 }
                                 ColorMatrixMode.GRAY -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap?.let {
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()?.let {
                                         BitmapUtils.applyBrightnessBitmap(
                                             it,
                                             ColorMatrixMode.GRAY_MATRIX
@@ -1047,7 +1045,7 @@ class LogoEditorActivity :
                                     }
                                 }
                                 ColorMatrixMode.LIGHTEN -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap?.let {
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()?.let {
                                         BitmapUtils.applyBrightnessBitmap(
                                             it,
                                             ColorMatrixMode.LIGHTEN_MATRIX
@@ -1055,7 +1053,7 @@ class LogoEditorActivity :
                                     }
                                 }
                                 ColorMatrixMode.DARKEN -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap?.let {
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()?.let {
                                         BitmapUtils.applyBrightnessBitmap(
                                             it,
                                             ColorMatrixMode.DARKEN_MATRIX
@@ -1063,7 +1061,7 @@ class LogoEditorActivity :
                                     }
                                 }
                                 ColorMatrixMode.BLACK_AND_WHITE -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap?.let {
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()?.let {
                                         BitmapUtils.applyBrightnessBitmap(
                                             it,
                                             ColorMatrixMode.BLACK_AND_WHITE_MATRIX
@@ -1071,7 +1069,7 @@ class LogoEditorActivity :
                                     }
                                 }
                                 else -> {
-                                    (listObject[currentPositionView] as StickerImageView).defaultBitmap?.let {
+                                    (listObject[currentPositionView] as StickerImageView).getDefaultBitmap()?.let {
                                         BitmapUtils.applyBrightnessBitmap(
                                             it,
                                             ColorMatrixMode.INVERT_MATRIX
@@ -1104,21 +1102,21 @@ class LogoEditorActivity :
                 // Opacity is stored as 0 to 1 and edited as 0 to 100. For example, 0.35 opens the
                 // dialog at 35, and progress 35 sets the opacity back to 0.35.
                 SeekbarDialog.newInstance(
-                    (selectView.opacity * 100).toInt(),
+                    (selectView.getOpacity() * 100).toInt(),
                     0,
                     100
                 ).apply {
-                    setListener(object : SeekbarDialog.SeekBarEvent {
+                    listener = object : SeekbarDialog.SeekBarEvent {
                         override fun progressChange(progress: Int) {
                             mViewDataBinding!!.includePhotoLayout.txtOpacity.text = "$progress%"
-                            selectView.opacity = progress / 100f
+                            selectView.setOpacity(progress / 100f)
                         }
 
                         override fun stopChange(progress: Int) {
 
                         }
 
-                    })
+                    }
                 }.show(supportFragmentManager, "SeekbarDialog")
             }
         } catch (ex: IndexOutOfBoundsException) {
@@ -1148,9 +1146,9 @@ class LogoEditorActivity :
             // to the sticker's frame, and its real rect goes to DrawActivity.
             bitmapView = mViewDataBinding?.customLogoEditor?.getBitmapWithoutDraw(selectedStickerImage!!)
             DrawActivity.bitmapDraw = BitmapUtils.getResizedBitmap(
-                selectedStickerImage?.imageBitmap!!,
-                selectedStickerImage!!.heightOfFrame,
-                selectedStickerImage!!.widthOfFrame,
+                selectedStickerImage!!.imageProperty.bitmap!!,
+                selectedStickerImage!!.getHeightOfFrame(),
+                selectedStickerImage!!.getWidthOfFrame(),
             )
             DrawActivity.rect = mViewDataBinding?.customLogoEditor?.getRealRectObject(selectedStickerImage!!)
             startActivityForResult(Intent(this@LogoEditorActivity, DrawActivity::class.java), 2204)
@@ -1160,7 +1158,7 @@ class LogoEditorActivity :
     override fun onNewText() {
         DialogEditText.newInstance()
             .apply {
-                setContentListener(object : TextContentListener {
+                contentListener = object : TextContentListener {
                     override fun addNewText(content: String) {
                         val stickerTextView = StickerTextView(this@LogoEditorActivity)
                         val textProperty = TextProperty.Builder()
@@ -1178,7 +1176,7 @@ class LogoEditorActivity :
                         mViewDataBinding?.customLogoEditor?.addView(stickerTextView)
                         requestOnTouchListener()
                     }
-                })
+                }
             }.show(supportFragmentManager, "DialogEditText")
     }
 
@@ -1238,7 +1236,7 @@ class LogoEditorActivity :
      * Replaces the colours in place, so listColor must already be non-null. The menu refresh runs
      * on the UI thread because this can be called from the view model.
      */
-    override fun updateColorList(listColor: MutableList<Int>) {
+    override fun updateColorList(listColor: List<Int>) {
         if (selectedStickerImage != null) {
             // The contents are cleared and refilled rather than replaced, so the list object
             // itself stays the same.
@@ -1259,7 +1257,7 @@ class LogoEditorActivity :
     }
 
     override fun loadLogoIconSuccess(
-        bm: Bitmap,
+        bm: Bitmap?,
         iconObject: IconObject,
         isLastItem: Boolean,
         template: Template
@@ -1267,7 +1265,7 @@ class LogoEditorActivity :
         val graphicSticker = StickerImageView(this)
         graphicSticker.setImageBitmap(bm)
         graphicSticker.imageProperty.bitmap = bm
-        graphicSticker.setSvgPath(iconObject.svg)
+        graphicSticker.svgPath = iconObject.svg
         graphicSticker.type = 5
         graphicSticker.imageProperty.pathSvg = iconObject.svg
         graphicSticker.setFrameSize(
@@ -1310,7 +1308,7 @@ class LogoEditorActivity :
                 // missing, and Color.parseColor throws on a malformed colour.
                 val textProperty = TextProperty.Builder()
                     .text(template.listText[i].text)
-                    .textSize(template.listText[i].textSize)
+                    .textSize(template.listText[i].textSize.toFloat())
                     .fontFamily(
                         FontGroup.Font(
                             "Digitaltech",
@@ -1364,7 +1362,7 @@ class LogoEditorActivity :
                 val textSticker = StickerTextView(this)
                 val textProperty = TextProperty.Builder()
                     .text(template.listText[i].text)
-                    .textSize(template.listText[i].textSize)
+                    .textSize(template.listText[i].textSize.toFloat())
                     .fontFamily(
                         FontGroup.Font(
                             "Digitaltech",
@@ -1412,15 +1410,15 @@ class LogoEditorActivity :
         val graphicSticker = StickerImageView(this)
         graphicSticker.setImageBitmap(bm)
         graphicSticker.imageProperty.bitmap = bm
-        graphicSticker.setSvgPath(url)
+        graphicSticker.svgPath = url
         graphicSticker.type = type
         graphicSticker.imageProperty.pathSvg = url
         graphicSticker.translationX = mViewDataBinding!!.customLogoEditor.width / 2f - ConvertUtils.convertDpToPixel(
-            StickerView.SELF_SIZE_DP, this
+            StickerView.SELF_SIZE_DP.toFloat(), this
         ) / 2
         graphicSticker.translationY =
             mViewDataBinding!!.customLogoEditor.height / 2f - ConvertUtils.convertDpToPixel(
-                StickerView.SELF_SIZE_DP, this
+                StickerView.SELF_SIZE_DP.toFloat(), this
             )
         mViewDataBinding?.customLogoEditor?.addView(graphicSticker)
         listObject.add(graphicSticker)
@@ -1444,21 +1442,21 @@ class LogoEditorActivity :
     override fun loadBitmapFromSvgString(bitmap: Bitmap) {
         var bmp = bitmap
         if (selectedStickerImage != null) {
-            if (selectedStickerImage!!.flipHorizontal && selectedStickerImage!!.flipVertical) {
+            if (selectedStickerImage!!.getFlipHorizontal() && selectedStickerImage!!.getFlipVertical()) {
                 bmp =
                     BitmapUtils.createFlippedBitmap(
                         bmp,
                         true,
                         true
                     )
-            } else if (!selectedStickerImage!!.flipHorizontal && selectedStickerImage!!.flipVertical) {
+            } else if (!selectedStickerImage!!.getFlipHorizontal() && selectedStickerImage!!.getFlipVertical()) {
                 bmp =
                     BitmapUtils.createFlippedBitmap(
                         bmp,
                         false,
                         true
                     )
-            } else if (selectedStickerImage!!.flipHorizontal && !selectedStickerImage!!.flipVertical) {
+            } else if (selectedStickerImage!!.getFlipHorizontal() && !selectedStickerImage!!.getFlipVertical()) {
                 bmp =
                     BitmapUtils.createFlippedBitmap(
                         bmp,
@@ -1482,7 +1480,7 @@ class LogoEditorActivity :
                 disableSelectAllView()
                 bitmapCaptureLogo = mViewDataBinding?.customLogoEditor?.getCurrentBitmap()
                 val dialog = SaveAsDialog.newInstance()
-                dialog.setISaveAsListener(object : SaveAsDialog.ISaveAsListener {
+                dialog.iSaveAsListener = object : SaveAsDialog.ISaveAsListener {
                     override fun onSave(selectName: String) {
                         // The save screen opens only from the interstitial's completion callback.
                         // isChange is passed so unchanged logos can be treated differently.
@@ -1491,7 +1489,7 @@ class LogoEditorActivity :
                             isChange
                         ) { gotoSaveScreen(selectName) }
                     }
-                })
+                }
                 dialog.show(this.supportFragmentManager, "SaveAsDialog")
             } else {
                 Toast.makeText(
@@ -1503,7 +1501,7 @@ class LogoEditorActivity :
         }
     }
 
-    fun gotoSaveScreen(selectName: String?) {
+    fun gotoSaveScreen(selectName: String) {
         // The preference chooses between the new and the old result screen. Both receive the
         // chosen name.
         if (SharePreferenceUtils.isShowNewResultUi(this)) {
@@ -1671,7 +1669,7 @@ class LogoEditorActivity :
      * must lie inside that bitmap, or Bitmap.createBitmap throws IllegalArgumentException.
      */
     private fun adjustDraw(drawSticker: StickerImageView, rect: Rect) {
-        drawSticker.imageProperty.draw = true
+        drawSticker.imageProperty.isDraw = true
         drawSticker.setImageBitmap(
             Bitmap.createBitmap(
                 DrawActivity.bitmapOutput!!,
@@ -1773,7 +1771,7 @@ class LogoEditorActivity :
         val title = getString(R.string.save_changes)
         val message = getString(R.string.message_save_when_exit)
         val dialog = ConfirmDialog.newInstance(title, message)
-        dialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
+        dialog.listener = object : ConfirmDialog.ConfirmDialogListener {
             // Saving follows the normal save path, including its permission and empty-logo checks.
             // Declining closes the editor without saving.
             override fun onPositive() {
@@ -1785,7 +1783,7 @@ class LogoEditorActivity :
                 dialog.dismiss()
                 finish()
             }
-        })
+        }
         dialog.show(this.supportFragmentManager, "ConfirmDialog")
     }
 }

@@ -447,6 +447,7 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                 bitmap =
                     imageProperty.blendingBitmap
             }
+            bitmap = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
             bitmap?.let { it ->
                 for (i in 0 until it.width) {
                     for (j in 0 until it.height) {
@@ -456,8 +457,7 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                             // channel step keep their color, and a fully transparent oldColor
                             // never matches.
                             if (pixel == oldColor) {
-                                // setPixel changes the source bitmap in place. An immutable bitmap
-                                // throws IllegalStateException, which reaches onError.
+                                // setPixel changes the mutable copy in place.
                                 it.setPixel(i, j, newColor)
                             }
                         }

@@ -9,7 +9,7 @@ internal class ObserverAdapter<T>(
     private val function: (T?) -> Unit
 ) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 

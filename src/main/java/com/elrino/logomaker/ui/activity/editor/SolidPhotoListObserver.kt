@@ -7,6 +7,6 @@ import android.graphics.Bitmap
  */
 internal object SolidPhotoListObserver : (List<Bitmap?>) -> Unit {
     override fun invoke(listBitmap: List<Bitmap?>) {
-        LogoEditorActivity.listSolidPhoto = listBitmap
+        LogoEditorActivity.listSolidPhoto = listBitmap.filterNotNull().toMutableList()
     }
 }

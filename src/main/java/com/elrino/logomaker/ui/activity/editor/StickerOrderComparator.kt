@@ -14,14 +14,14 @@ internal object StickerOrderComparator : Comparator<StickerView> {
 
         val index1 =
             when (sticker1) {
-                is StickerTextView -> sticker1.textProperty.id
+                is StickerTextView -> sticker1.getTextProperty()!!.id
                 is StickerImageView -> sticker1.imageProperty.id
                 else -> 0
             }
 
         val index2 =
             when (sticker2) {
-                is StickerTextView -> sticker2.textProperty.id
+                is StickerTextView -> sticker2.getTextProperty()!!.id
                 is StickerImageView -> sticker2.imageProperty.id
                 else -> 0
             }

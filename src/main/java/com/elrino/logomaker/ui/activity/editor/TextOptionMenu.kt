@@ -149,7 +149,7 @@ class TextOptionMenu : HorizontalScrollView {
             layoutTextContent.setOnClickListener {
                 textProperty?.let {
                     DialogEditText.newInstance(it.text,true).apply {
-                        setContentListener(object : TextContentListener{
+                        contentListener = object : TextContentListener{
                             override fun updateText(content: String) {
                                 // The property is re-read when the dialog reports back, so the
                                 // edit goes to whatever textProperty is assigned at that moment,
@@ -159,7 +159,7 @@ class TextOptionMenu : HorizontalScrollView {
                                 updateTextObject()
                             }
 
-                        })
+                        }
                     }.show(activity!!.supportFragmentManager,"DialogEditText")
                 }
             }
@@ -210,20 +210,20 @@ class TextOptionMenu : HorizontalScrollView {
             }
             layoutTextCurved.setOnClickListener {
                 val dialog = CurvedTextDialog.newInstance(textProperty!!)
-                dialog.setICurvedTextListener(object : CurvedTextDialog.ICurvedTextListener {
+                dialog.iCurvedTextListener = object : CurvedTextDialog.ICurvedTextListener {
                     override fun onDone(curvedValue: Float) {
                         textProperty!!.curved = curvedValue
                         viewModel?.updateTextProperty(textProperty!!)
                         updateTextObject()
                     }
-                })
+                }
                 dialog.show(activity!!.supportFragmentManager,"CurvedTextDialog")
             }
             layoutFontSize.setOnClickListener {
                 // Font size is truncated to a whole number for the 0–500 seekbar, so 24.6 opens at
                 // 24 and is saved back as 24.0 if applied.
                 val dialog = SeekbarDialog.newInstance(textProperty!!.textSize.toInt(),0,500,"FONT_SIZE_TAG")
-                dialog.setListener(object : SeekbarDialog.SeekBarEvent{
+                dialog.listener = object : SeekbarDialog.SeekBarEvent{
                     override fun stopChange(progress: Int) {
                         textProperty!!.textSize = progress.toFloat()
                         viewModel?.updateTextProperty(textProperty!!)
@@ -234,14 +234,14 @@ class TextOptionMenu : HorizontalScrollView {
                     // so the text does not update while dragging.
                     override fun progressChange(progress: Int) {
                     }
-                })
+                }
                 dialog.show((context as AppCompatActivity).supportFragmentManager,"SeekbarDialog")
             }
             layoutTextSpacing.setOnClickListener {
                 // The seekbar starts from the spacing in tenths, truncated, so a spacing of 0.25
                 // opens at 2.
                 val dialog = SeekbarDialog.newInstance((textProperty!!.spacing* 10).toInt(),0,20,"SPACING_TAG")
-                dialog.setListener(object : SeekbarDialog.SeekBarEvent{
+                dialog.listener = object : SeekbarDialog.SeekBarEvent{
                     override fun stopChange(progress: Int) {
                         // The seekbar range 0–20 maps to spacing 0.0–2.0, so a progress of 7
                         // stores 0.7.
@@ -252,14 +252,14 @@ class TextOptionMenu : HorizontalScrollView {
 
                     override fun progressChange(progress: Int) {
                     }
-                })
+                }
                 dialog.show((context as AppCompatActivity).supportFragmentManager,"SeekbarDialog")
             }
             layoutOpacityText.setOnClickListener {
                 // Opacity is stored as a whole percentage from 0 to 100 and shown with a percent
                 // sign.
                 val dialog = SeekbarDialog.newInstance(textProperty!!.opacity,0,100)
-                dialog.setListener(object : SeekbarDialog.SeekBarEvent{
+                dialog.listener = object : SeekbarDialog.SeekBarEvent{
                     override fun stopChange(progress: Int) {
                         textProperty!!.opacity= progress
                         viewModel?.updateTextProperty(textProperty!!)
@@ -268,7 +268,7 @@ class TextOptionMenu : HorizontalScrollView {
 
                     override fun progressChange(progress: Int) {
                     }
-                })
+                }
                 dialog.show((context as AppCompatActivity).supportFragmentManager,"SeekbarDialog")
             }
         }

@@ -76,7 +76,7 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
             val bitmapOut = listBitmap[0]
             if (bitmapOut.width > bitmapOut.height) {
                 val defaultRatio: Float = bitmapOut.width.toFloat() / bitmapOut.height
-                val woutlogo: Float = Config.WIDTH_SCREEN
+                val woutlogo: Float = Config.WIDTH_SCREEN.toFloat()
                 val holo = woutlogo / defaultRatio
                 mViewDataBinding?.customEraserPhoto?.setLayoutParam(woutlogo, holo)
                 // getResizedBitmap takes height before width, as in getBitmapOriginEraser.
@@ -95,7 +95,7 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
                 }
             } else {
                 val defaultRatio: Float = bitmapOut.height.toFloat() / bitmapOut.width
-                val woutlogo: Float = Config.WIDTH_SCREEN
+                val woutlogo: Float = Config.WIDTH_SCREEN.toFloat()
                 val holo = woutlogo / defaultRatio
                 mViewDataBinding?.customEraserPhoto?.setLayoutParam(holo, woutlogo)
                 val bitmapOutSrc = BitmapUtils.getResizedBitmap(
@@ -140,7 +140,7 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
                 override fun onStartTrackingTouch(seekBar: SeekBar) {}
                 // The eraser gets the new width only when the thumb is released.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                   mViewDataBinding?.customEraserPhoto?.setStrokeWidth(seekBar.progress)
+                   mViewDataBinding?.customEraserPhoto?.setStrokeWidth(seekBar.progress.toFloat())
                 }
             })
     }
@@ -180,7 +180,7 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
     override fun onDone() {
         // Order matters: getBitmapOriginEraser reads the previous bitmapOriginPhoto before this
         // line replaces it.
-        bitmapEraserPhoto = mViewDataBinding?.customEraserPhoto?.currentBitmap
+        bitmapEraserPhoto = mViewDataBinding?.customEraserPhoto?.getCurrentBitmap()
         bitmapOriginPhoto = getBitmapOriginEraser(bitmapEraserPhoto!!)
         returnIntent()
     }

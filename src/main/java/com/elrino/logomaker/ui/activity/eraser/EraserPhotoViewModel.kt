@@ -18,8 +18,8 @@ import com.bumptech.glide.request.transition.Transition
  */
 class EraserPhotoViewModel : BaseViewModel<EraserPhotoNavigator>() {
 
-    val listBitmap = mutableListOf<Bitmap?>()
-    val bitmapInput = MutableLiveData<List<Bitmap?>>()
+    val listBitmap = mutableListOf<Bitmap>()
+    val bitmapInput = MutableLiveData<List<Bitmap>>()
     val bitmapOrigin = MutableLiveData<Bitmap>()
 
     /**

@@ -38,8 +38,8 @@ class LayerActivity : BaseActivity<ActivityLayerBinding, LayerViewModel>(), Laye
     override fun initView() {
         viewModel!!.setNavigator(this)
         adapter = LayerAdapter()
-        adapter.setMListener(this)
-        adapter.setMDragStartListener(this)
+        adapter.mListener = this
+        adapter.mDragStartListener = this
         mViewDataBinding!!.recyclerView.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL, false
@@ -58,7 +58,7 @@ class LayerActivity : BaseActivity<ActivityLayerBinding, LayerViewModel>(), Laye
                 clone.id = i
                 listLayer.add(clone)
             } else if (stickerView is StickerTextView) {
-                val clone = stickerView.textProperty.clone()
+                val clone = stickerView.getTextProperty()!!.clone()
                 clone.id = i
                 listLayer.add(clone)
             }
@@ -101,7 +101,7 @@ class LayerActivity : BaseActivity<ActivityLayerBinding, LayerViewModel>(), Laye
                         val id = item.id
                         val stickerImageView = LogoEditorActivity.listObject[id] as StickerImageView
                         imageProperty.id = i
-                        stickerImageView.imageProperty = imageProperty
+                        stickerImageView.setImageProperty(imageProperty)
                     }
                 }
                 i++

@@ -61,7 +61,7 @@ class LogoOnPhotoActivity : BaseActivity<ActivityLogoOnPhotoBinding, LogoOnPhoto
         getViewModel().setNavigator(this)
         // The pager is only built in getDataSuccess, once photo data has arrived.
         getViewModel().getData(this)
-        mViewDataBinding?.layoutScale?.viewModel = getViewModel()
+        mViewDataBinding?.layoutScale?.setViewModel(getViewModel())
     }
 
     private fun setupViewPager() {

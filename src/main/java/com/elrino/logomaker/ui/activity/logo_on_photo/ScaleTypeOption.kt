@@ -50,14 +50,14 @@ class ScaleTypeOption : LinearLayout {
             horizontalLogoColorAdapter = HorizontalLogoColorAdapter(context)
             rvColor.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             rvColor.adapter = horizontalLogoColorAdapter
-            horizontalLogoColorAdapter?.setIHorizontalLogoColor(object : IHorizontalLogoColor {
+            horizontalLogoColorAdapter?.iHorizontalLogoColor = object : IHorizontalLogoColor {
                 override fun onSelectColor(color: Int, position: Int) {
                     // The picked swatch is marked in the adapter before the view model applies the
                     // color.
                     horizontalLogoColorAdapter?.setCurrentPosition(position)
                     viewModel?.onSelectColor(color)
                 }
-            })
+            }
             // Fill and center act as a pair: the chosen one gets white text, the other black.
             rbFill.setOnClickListener {
                 rbFill.setTextColor(resources.getColor(R.color.white))

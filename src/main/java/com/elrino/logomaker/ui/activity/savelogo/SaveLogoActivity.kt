@@ -97,7 +97,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
         getViewModel().setNavigator(this)
         getViewModel().getSaveType(this)
         getViewModel().getLogoSave(this, intent.getStringExtra(PATH_LOGO))
-        getViewModel().getBitmapSave().observe(this, { bitmap ->
+        getViewModel().bitmapSave.observe(this, { bitmap ->
             mViewDataBinding?.imgSaveLogo?.let {
                 // The image is loaded at no more than 1000 px so a large bitmap doesn't fill
                 // memory for a preview.
@@ -113,7 +113,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
             // send.
             saveInternal()
         })
-        getViewModel().getSaveType().observe(this, {
+        getViewModel().saveType.observe(this, {
             saveType = it
             // The public save runs at most once per screen. A type that arrives after that only
             // changes which format the private copy and shares use.

@@ -6,5 +6,5 @@ import com.elrino.logomaker.model.template.Template
  * Callback when a template is chosen from a list.
  */
 interface ISeeMoreTemplate {
-    fun onChooseTemplate(template: Template?,position: Int,category: String)
+    fun onChooseTemplate(template: Template,position: Int,category: String)
 }

@@ -73,7 +73,7 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
             container, true
         )
         colorPickerViewModel = ColorPickerViewModel()
-        colorPickerViewModel?.setNavigator(this)
+        colorPickerViewModel?.navigator = this
 
         binding?.viewModel = colorPickerViewModel
 
@@ -116,26 +116,26 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
                         }
                         // With no thumb selected, only the current-color preview changes and the
                         // gradient stays as it was.
-                        if (binding?.cDoubleThumb?.getCurrentThumbSelected() == CustomDoubleThumbColor.Thumb.LEFT) {
-                            binding?.cDoubleThumb?.setLeftThumbColor(currentColor)
-                        } else if (binding?.cDoubleThumb?.getCurrentThumbSelected() == CustomDoubleThumbColor.Thumb.RIGHT) {
-                            binding?.cDoubleThumb?.setRightThumbColor(currentColor)
+                        if (binding?.cDoubleThumb?.currentThumbSelected == CustomDoubleThumbColor.Thumb.LEFT) {
+                            binding?.cDoubleThumb?.leftThumbColor = currentColor
+                        } else if (binding?.cDoubleThumb?.currentThumbSelected == CustomDoubleThumbColor.Thumb.RIGHT) {
+                            binding?.cDoubleThumb?.rightThumbColor = currentColor
                         }
                     }
                 }
             })
 
-            cDoubleThumb?.setIDoubleThumbColorListener(object : IDoubleThumbColorListener {
+            cDoubleThumb?.iDoubleThumbColorListener = object : IDoubleThumbColorListener {
                 override fun onTouchDown(thumbTouch: CustomDoubleThumbColor.Thumb) {
                     if (thumbTouch == CustomDoubleThumbColor.Thumb.LEFT) {
                         // Loads the touched thumb's color into the wheel so that further wheel
                         // edits start from that thumb's color.
-                        binding?.cColorPicker?.setInitialColor(binding?.cDoubleThumb?.getLeftThumbColor()!!)
+                        binding?.cColorPicker?.setInitialColor(binding?.cDoubleThumb?.leftThumbColor!!)
                     } else if (thumbTouch == CustomDoubleThumbColor.Thumb.RIGHT) {
-                        binding?.cColorPicker?.setInitialColor(binding?.cDoubleThumb?.getRightThumbColor()!!)
+                        binding?.cColorPicker?.setInitialColor(binding?.cDoubleThumb?.rightThumbColor!!)
                     }
                 }
-            })
+            }
 
             // With the solid menu hidden, the saved colors and the style tabs are hidden too.
             if (hideSolidMenu) {
@@ -155,13 +155,13 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
         binding?.rvColorSaved?.adapter = horizontalColorPickerAdapter
         horizontalColorPickerAdapter?.setData(LogoEditorActivity.listColorPicker)
         checkTurnOnRemoveButton()
-        horizontalColorPickerAdapter?.setIHorizontalColorPicker(object : IHorizontalColorPicker {
+        horizontalColorPickerAdapter?.iHorizontalColorPicker = object : IHorizontalColorPicker {
             override fun onSelectColor(position: Int) {
                 isTurnOffSelect = false
                 horizontalColorPickerAdapter?.setCurrentPosition(position)
                 horizontalSolidPhotoAdapter?.setCurrentPosition(null)
             }
-        })
+        }
 
         horizontalSolidPhotoAdapter = context?.let { HorizontalSolidPhotoAdapter(it) }
         binding?.rvSolidPhoto?.layoutManager =
@@ -169,7 +169,7 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
         binding?.rvSolidPhoto?.adapter = horizontalSolidPhotoAdapter
 
         horizontalSolidPhotoAdapter?.setData(LogoEditorActivity.listSolidPhoto)
-        horizontalSolidPhotoAdapter?.setIHorizontalSolidPhoto(object : IHorizontalSolidPhoto {
+        horizontalSolidPhotoAdapter?.iHorizontalSolidPhoto = object : IHorizontalSolidPhoto {
             override fun onSelectSolidPhoto(position: Int) {
                 isTurnOffSelect = false
                 horizontalColorPickerAdapter?.setCurrentPosition(null)
@@ -177,7 +177,7 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
 
             }
 
-        })
+        }
     }
 
     /**
@@ -298,8 +298,8 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
                     // The linear gradient is delivered through onApplySingleColor; the model
                     // carries both end colors and the rendered bitmap.
                     val colorModel = ColorModel.Builder().apply {
-                        startColor(binding?.cDoubleThumb?.getLeftThumbColor()!!)
-                        endColor(binding?.cDoubleThumb?.getRightThumbColor()!!)
+                        startColor(binding?.cDoubleThumb?.leftThumbColor!!)
+                        endColor(binding?.cDoubleThumb?.rightThumbColor!!)
                         styleColor(ColorModel.Style.LINEAR_COLOR)
                         bitmapColor(binding?.cDoubleThumb?.getRectangleGradientBitmap(angle)!!)
                     }.build()
@@ -325,8 +325,8 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
                 // Radial ignores the saved-list selection: it always builds from the two thumbs
                 // and appends a new saved entry.
                 val colorModel = ColorModel.Builder().apply {
-                    startColor(binding?.cDoubleThumb?.getLeftThumbColor()!!)
-                    endColor(binding?.cDoubleThumb?.getRightThumbColor()!!)
+                    startColor(binding?.cDoubleThumb?.leftThumbColor!!)
+                    endColor(binding?.cDoubleThumb?.rightThumbColor!!)
                     styleColor(ColorModel.Style.RADIAL_COLOR)
                     bitmapColor(binding?.cDoubleThumb?.getCircleRadialBitmap()!!)
                 }.build()

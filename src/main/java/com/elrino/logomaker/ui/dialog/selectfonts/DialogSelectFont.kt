@@ -56,9 +56,9 @@ class DialogSelectFont {
         fontGroupList!!.add(FontGroup("Technology", FontsUtils.getLisFontTech(context)))
 
         adapter = SelectFontAdapter()
-        adapter!!.setFontGroupList(fontGroupList)
-        adapter?.setContext(context)
-        adapter?.setListener(object : SelectFontAdapter.OnSelectFontListener {
+        adapter!!.fontGroupList = fontGroupList
+        adapter?.context = context
+        adapter?.listener = object : SelectFontAdapter.OnSelectFontListener {
             override fun onSelectFontListener(font: FontGroup.Font) {
                 // Tapping a font updates the preview at once, but it is only remembered here until
                 // Done sends it.
@@ -66,7 +66,7 @@ class DialogSelectFont {
                 selectedFont = font
             }
 
-        })
+        }
         binding?.recyclerViewFont?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding?.recyclerViewFont?.adapter = adapter
         // TextUtils.isEmpty treats null and "" alike, so either shows the new_text placeholder in

@@ -33,7 +33,7 @@ class DialogSortIcon(context: Context,
         initData()
         sortByAdapter = SortByAdapter()
         sortByAdapter!!.selectedType = selectedType
-        sortByAdapter!!.setListener(object : SortListener {
+        sortByAdapter!!.listener = object : SortListener {
             // A tap both reports and closes, so there is no confirm step. With listener null the
             // dialog just closes.
             override fun sortSelected(sort: Sort) {
@@ -41,9 +41,9 @@ class DialogSortIcon(context: Context,
                 dismiss()
             }
 
-        })
+        }
         sortByAdapter!!.context = context
-        sortByAdapter!!.setListSort(sortList)
+        sortByAdapter!!.listSort = sortList
         binding!!.recyclerViewSort.adapter = sortByAdapter
 
     }

@@ -33,16 +33,16 @@ class DialogSortLogo(context: Context,
         initData()
         sortByAdapter = SortByAdapter()
         sortByAdapter!!.selectedType = selectedType
-        sortByAdapter!!.setListener(object : SortListener {
+        sortByAdapter!!.listener = object : SortListener {
             override fun sortSelected(sort: Sort) {
                 // Forwards the choice, then closes. A null listener still closes the dialog.
                 listener?.sortSelected(sort)
                 dismiss()
             }
 
-        })
+        }
         sortByAdapter!!.context = context
-        sortByAdapter!!.setListSort(sortList)
+        sortByAdapter!!.listSort = sortList
         binding!!.recyclerViewSort.adapter = sortByAdapter
 
     }

@@ -33,7 +33,7 @@ class DialogSortShape(context: Context,
         initData()
         sortByAdapter = SortByAdapter()
         sortByAdapter!!.selectedType = selectedType
-        sortByAdapter!!.setListener(object : SortListener {
+        sortByAdapter!!.listener = object : SortListener {
             // Reports the tapped sort and immediately dismisses. Nothing is sent if listener is
             // null.
             override fun sortSelected(sort: Sort) {
@@ -41,9 +41,9 @@ class DialogSortShape(context: Context,
                 dismiss()
             }
 
-        })
+        }
         sortByAdapter!!.context = context
-        sortByAdapter!!.setListSort(sortList)
+        sortByAdapter!!.listSort = sortList
         binding!!.recyclerViewSort.adapter = sortByAdapter
 
     }

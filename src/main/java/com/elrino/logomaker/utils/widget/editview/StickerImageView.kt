@@ -23,7 +23,7 @@ class StickerImageView : StickerView {
 
 
     var svgPath: String? = null
-    private var imageProperty = ImageProperty()
+    internal var imageProperty = ImageProperty()
     private var imageBitmap: Bitmap? = null
 
     private var isFlipHorizontal = false
@@ -50,7 +50,7 @@ class StickerImageView : StickerView {
      * Creates the ImageView once and then reuses it. Most setters below use iv_main with !!, so
      * they must run after this has created it.
      */
-    override fun getMainView(): View {
+    override val mainView: View get() {
         if (iv_main == null) {
             iv_main = ImageView(context)
             iv_main?.adjustViewBounds = true
@@ -159,7 +159,7 @@ class StickerImageView : StickerView {
         lock = ptImageProperty.isLock
         hide = !ptImageProperty.isVisible
         // An outline color of 0 leaves the current outlineColor unchanged.
-        if (ptImageProperty.outlineColor != 0) outlineColor = ptImageProperty.outlineColor
+        if (ptImageProperty.outlineColor != 0) setOutlineColor(ptImageProperty.outlineColor)
     }
 
     /**

@@ -33,7 +33,7 @@ class StickerTextView : StickerView {
         canChangeSize = true
     }
 
-    override fun getMainView(): View {
+    override val mainView: View get() {
         if (iv_main == null) {
             iv_main = ImageView(context)
             iv_main?.adjustViewBounds = true
@@ -79,14 +79,14 @@ class StickerTextView : StickerView {
 
         lock = ptText.isLock
         hide = !ptText.isVisible
-        if (ptText.outlineColor != 0) outlineColor = ptText.outlineColor
+        if (ptText.outlineColor != 0) setOutlineColor(ptText.outlineColor)
 
         // Set size frameController
         val sizePixels: Int =
-            (ConvertUtils.convertDpToPixel(SELF_SIZE_DP, context) * (ptText.textSize / 100f)).toInt()
+            (ConvertUtils.convertDpToPixel(SELF_SIZE_DP.toFloat(), context) * (ptText.textSize / 100f)).toInt()
         updateFrameLayout(sizePixels, sizePixels)
         // Set visibility
-        if (getHide()) {
+        if (hide) {
             this.visibility = GONE
         } else {
             this.visibility = VISIBLE

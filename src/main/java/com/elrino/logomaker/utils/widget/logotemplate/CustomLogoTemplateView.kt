@@ -85,7 +85,7 @@ class CustomLogoTemplateView : FrameLayout {
             // from i.
             val textData = template.listText[template.listText.indexOf(i)]
             textView.text = i.text.toString()
-            textView.textSize = textData.textSize
+            textView.textSize = textData.textSize.toFloat()
             // parseColor throws IllegalArgumentException for an unparseable color string.
             textView.setTextColor(Color.parseColor(i.textColor))
             // Example: template width 500, view width 1000 gives ratio 0.5, so x 100 becomes 200.
@@ -93,8 +93,8 @@ class CustomLogoTemplateView : FrameLayout {
                 textView.x = i.coordinate.x / iRatio
                 textView.y = i.coordinate.y / iRatio
             } else {
-                textView.x = i.coordinate.x * iRatio
-                textView.y = i.coordinate.y * iRatio
+                textView.x = i.coordinate.x / iRatio
+                textView.y = i.coordinate.y / iRatio
             }
         }
     }
@@ -111,8 +111,8 @@ class CustomLogoTemplateView : FrameLayout {
                 imageView.x = icon.coordinate.x / iRatio
                 imageView.y = icon.coordinate.y / iRatio
             } else {
-                imageView.x = icon.coordinate.x * iRatio
-                imageView.y = icon.coordinate.y * iRatio
+                imageView.x = icon.coordinate.x / iRatio
+                imageView.y = icon.coordinate.y / iRatio
             }
         }
     }

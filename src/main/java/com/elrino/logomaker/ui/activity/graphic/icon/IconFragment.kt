@@ -43,7 +43,7 @@ class IconFragment : BaseFragment<FragmentGraphicItemBinding, IconViewModel>(), 
     override fun initView() {
         viewModel.navigator = this
         adapter = GraphicIconAdapter()
-        adapter.setListener(this)
+        adapter.listener = this
         // The grid's five columns must match the span count given to GridItemDecoration below, or
         // the spacing misaligns.
         viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
@@ -68,12 +68,12 @@ class IconFragment : BaseFragment<FragmentGraphicItemBinding, IconViewModel>(), 
                 requireContext(),
                 viewModel.selectedType.value!!
             )
-            sortDialog.setListener(object : SortListener {
+            sortDialog.listener = object : SortListener {
                 override fun sortSelected(sort: Sort) {
                     viewDataBinding!!.tvSelectedSort.text = sort.sortName
                     viewModel.selectedType.postValue(sort.typeSort)
                 }
-            })
+            }
             sortDialog.show()
         }
 

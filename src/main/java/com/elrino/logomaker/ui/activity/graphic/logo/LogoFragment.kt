@@ -52,7 +52,7 @@ class LogoFragment : BaseFragment<FragmentGraphicItemBinding, LogoViewModel>(), 
         viewModel.navigator = this
         viewDataBinding!!.layoutSort.visibility = View.VISIBLE
         adapter = GraphicLogoAdapter()
-        adapter.setListener(this)
+        adapter.listener = this
         val layoutManager = GridLayoutManager(requireContext(), 2)
         viewDataBinding!!.recyclerView.layoutManager = layoutManager
         viewDataBinding!!.recyclerView.adapter = adapter
@@ -69,7 +69,7 @@ class LogoFragment : BaseFragment<FragmentGraphicItemBinding, LogoViewModel>(), 
         viewDataBinding!!.tvSelectedSort.setOnClickListener {
             // Relies on selectedType never holding null; it starts as ALL_CATEGORIES.
             val dialogSort = DialogSortLogo(requireContext(), viewModel.selectedType.value!!)
-            dialogSort.setListener(object : SortListener {
+            dialogSort.listener = object : SortListener {
                 override fun sortSelected(sort: Sort) {
                     viewDataBinding!!.tvSelectedSort.text = sort.sortName
                     // postValue applies later, so selectedType is not yet updated when the two
@@ -78,7 +78,7 @@ class LogoFragment : BaseFragment<FragmentGraphicItemBinding, LogoViewModel>(), 
                     adapter.setCategory(sort.categorySort)
                     viewModel.selectCategory(sort.categorySort)
                 }
-            })
+            }
             dialogSort.show()
         }
         // Fires both after the initial load and after every category filter, replacing the whole

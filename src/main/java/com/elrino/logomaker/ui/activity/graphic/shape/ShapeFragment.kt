@@ -46,7 +46,7 @@ class ShapeFragment : BaseFragment<FragmentGraphicItemBinding, ShapeViewModel>()
         getViewModel().setNavigator(this)
 
         adapter = GraphicShapeAdapter()
-        adapter.setListener(this)
+        adapter.listener = this
 
         // Four columns, matching the span count of 4 given to GridItemDecoration below.
         viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
@@ -64,7 +64,7 @@ class ShapeFragment : BaseFragment<FragmentGraphicItemBinding, ShapeViewModel>()
             // null.
             val dialog =
                     DialogSortShape(requireContext(), getViewModel().selectedType.value!!)
-            dialog.setListener(object : SortListener {
+            dialog.listener = object : SortListener {
                 override fun sortSelected(sort: Sort) {
                     viewDataBinding!!.tvSelectedSort.text = sort.sortName
                     // postValue delivers the new type later on the main thread, not during this
@@ -72,7 +72,7 @@ class ShapeFragment : BaseFragment<FragmentGraphicItemBinding, ShapeViewModel>()
                     getViewModel().selectedType.postValue(sort.typeSort)
                 }
 
-            })
+            }
             dialog.show()
         }
 

@@ -49,7 +49,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     private var sortList: List<Sort>? = null
     private var selectedType: Sort.Type? = Sort.Type.ALL_CATEGORIES
     var nativeAdCategory: ApNativeAd? = null
-    var listLogoTempalate = arrayListOf<LogoTemplate>()
+    var listLogoTempalate = arrayListOf<LogoTemplate?>()
     companion object{
         var templateObj: Template? = null
     }
@@ -106,7 +106,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             viewDataBinding!!.recyclerView.layoutManager =
                 LinearLayoutManager(myContext, RecyclerView.VERTICAL, false)
             viewDataBinding!!.recyclerView.adapter = logoTemplateAdapter
-            logoTemplateAdapter.setILogoTemplate(object : ILogoTemplate {
+            logoTemplateAdapter.iLogoTemplate = object : ILogoTemplate {
                 override fun onSeeMore(category: LogoTemplate) {
                     if (NetworkUtil.isOnline()) {
                         adapter.setData(category.listTemplate, category.category)
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         currentClickTemplate += 1
                     }
                 }
-            })
+            }
         }
         viewModel.loadTemplateData(myContext)
 
@@ -209,14 +209,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     lateinit var adapter: SeeMoreTemplateAdapter
     private fun initRVTemplateMore() {
         adapter = SeeMoreTemplateAdapter(myContext)
-        adapter.setUsingNewAdIcon(true)
+        adapter.isUsingNewAdIcon = true
         // Three templates per row in the see-more grid.
         viewDataBinding!!.rvLogoTemplateMore.layoutManager = GridLayoutManager(myContext, 3)
         viewDataBinding!!.rvLogoTemplateMore.setHasFixedSize(true)
         viewDataBinding!!.rvLogoTemplateMore.adapter = adapter
         // Same VIP, interstitial and counter rules as the home list, but this path logs no
         // template analytics.
-        adapter.setISeeMoreTemplate(object : ISeeMoreTemplate {
+        adapter.iSeeMoreTemplate = object : ISeeMoreTemplate {
             override fun onChooseTemplate(template: Template, position: Int, category: String) {
                 if (NetworkUtil.isOnline()) {
                     try {
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     currentClickTemplate += 1
                 }
             }
-        })
+        }
     }
 
     internal fun showSeeMoreTemplate(category: String) {

@@ -113,7 +113,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
                 listLogoTempalate.addAll(it)
                 logoTemplateAdapter = LogoTemplateAdapterV1(myContext, listLogoTempalate)
                 viewDataBinding?.rvLogo?.adapter = logoTemplateAdapter
-                logoTemplateAdapter?.setILogoTemplate(object : ILogoTemplate {
+                logoTemplateAdapter?.iLogoTemplate = object : ILogoTemplate {
                     override fun onSeeMore(category: LogoTemplate) {
                         if (NetworkUtil.isOnline()) {
                             adapter.setData(category.listTemplate, category.category)
@@ -135,7 +135,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
                         chooseTemplate(template, category)
                         FirebaseAnalyticsUtils.onEventTemplateClick(category, template.id)
                     }
-                })
+                }
             }
         )
         viewModel.loadTemplateData(myContext)
@@ -208,18 +208,18 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
             try {
                 // A VIP template without a purchase opens the subscription screen and returns
                 // early. That skips the tracking log below but still increments the click counter.
-                if (template.isVip() && !AppPurchase.getInstance().isPurchased()) {
+                if (template.isVip && !AppPurchase.getInstance().isPurchased()) {
                     startActivity(Intent(myContext, SubscriptionActivity::class.java))
                     return
                 }
                 InterstitialAdUtils.getInstance().showInterTheme(myContext) {
                     // The template is stored before the editor is started, so the editor can read
                     // it.
-                    HomeFragment.setTemplateObj(template)
+                    HomeFragment.templateObj = template
                     LogoEditorActivity.intentToLogoEditorWithTemplate(myContext)
                 }
             } catch (e: IllegalStateException) {
-                HomeFragment.setTemplateObj(template)
+                HomeFragment.templateObj = template
                 LogoEditorActivity.intentToLogoEditorWithTemplate(myContext)
             }
             FirebaseAnalyticsUtils.logTrackingTemplate(category, template)
@@ -234,16 +234,16 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
 
     private fun initRVTemplateMore() {
         adapter = SeeMoreTemplateAdapter(myContext)
-        adapter.setUsingNewAdIcon(true)
+        adapter.isUsingNewAdIcon = true
         viewDataBinding?.rvLogoTemplateMore?.layoutManager = GridLayoutManager(myContext,3)
         viewDataBinding?.rvLogoTemplateMore?.setHasFixedSize(true)
         viewDataBinding?.rvLogoTemplateMore?.adapter = adapter
-        adapter.setISeeMoreTemplate(object : ISeeMoreTemplate {
+        adapter.iSeeMoreTemplate = object : ISeeMoreTemplate {
             override fun onChooseTemplate(template: Template, position: Int, category: String) {
                 FirebaseAnalyticsUtils.onEventTemplateClick(category, template.id)
                 chooseTemplate(template, category)
             }
-        })
+        }
     }
 
     fun showSeeMoreTemplate(category: String) {
@@ -255,7 +255,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
         window.statusBarColor = ContextCompat.getColor(myContext, R.color.green_2_a20)
         // For "vi" the label comes before the category; every other language puts the category
         // first.
-        if (Config.getLanguage().equals("vi")) {
+        if (Config.language.equals("vi")) {
             viewDataBinding?.txtTemplateName?.text =
                 resources.getString(R.string.theme_logo) + " " + category
         } else {

@@ -306,11 +306,11 @@ class NewHomeFragment :
                 InterstitialAdUtils.getInstance().showInterTheme(myContext) {
                     // The template is stored before the editor is launched, both after the ad and
                     // in the fallback path.
-                    HomeFragment.setTemplateObj(template)
+                    HomeFragment.templateObj = template
                     LogoEditorActivity.intentToLogoEditorWithTemplate(myContext)
                 }
             } catch (e: IllegalStateException) {
-                HomeFragment.setTemplateObj(template)
+                HomeFragment.templateObj = template
                 LogoEditorActivity.intentToLogoEditorWithTemplate(myContext)
             }
             FirebaseAnalyticsUtils.logTrackingTemplate(category, template)
@@ -327,7 +327,7 @@ class NewHomeFragment :
 
     private fun initRVTemplateMore() {
         adapter = SeeMoreTemplateAdapter(myContext)
-        adapter.setUsingNewAdIcon(true)
+        adapter.isUsingNewAdIcon = true
         viewDataBinding?.rvLogoTemplateMore?.layoutManager =
             GridLayoutManager(myContext, 3)
         viewDataBinding?.rvLogoTemplateMore?.setHasFixedSize(true)

@@ -55,12 +55,12 @@ class NewsFragment : BaseFragment<FragmentNewsBinding, NewsViewModel>(){
         mViewModel?.fetchData(context,NetworkUtil.isOnline())
         // The observer is tied to the view's lifecycle, so it stops when the view is destroyed. A
         // false value leaves the progress indicator showing.
-        mViewModel?.isReady()?.observe(viewLifecycleOwner) { isReady ->
+        mViewModel?.isReady?.observe(viewLifecycleOwner) { isReady ->
             if (isReady) {
                 viewDataBinding?.progress?.visibility = View.GONE
                 // The adapter was built with the earlier empty list, so the data only appears once
                 // it is handed over through setList.
-                list = mViewModel!!.getListApp()
+                list = mViewModel!!.listApp
                 adapter?.setList(list)
 
             }

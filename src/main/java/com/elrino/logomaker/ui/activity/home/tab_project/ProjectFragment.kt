@@ -85,7 +85,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
         }
         viewModel.setNavigator(this)
         adapter = ProjectAdapter(projectContext)
-        adapter!!.setListener(this)
+        adapter!!.listener = this
         // The span count of 2 matches the 2 given to GridItemDecoration.
         viewDataBinding!!.recyclerView.layoutManager = GridLayoutManager(projectContext, 2)
         viewDataBinding!!.recyclerView.adapter = adapter
@@ -128,14 +128,14 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
                     getString(R.string.delete_logo),
                     getString(R.string.message_delete_logo)
                 )
-                dialog?.setListener(object : ConfirmDialog.ConfirmDialogListener {
+                dialog?.listener = object : ConfirmDialog.ConfirmDialogListener {
                     override fun onPositive() {
                         if (item is History) {
                            FolderUtils.deleteImage(projectContext, item.path)
                             // The cast expects listHistory to hold an ArrayList, and position must
                             // still index the same entry when the dialog is confirmed.
                             val data =
-                                viewModel.listHistory.value as ArrayList<History?>?
+                                viewModel.listHistory.value as ArrayList<History>?
                             data?.removeAt(position)
                             // postValue delivers on the main thread later, so observers do not see
                             // the removal right away.
@@ -148,7 +148,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
                     }
 
                     override fun onNegative() {}
-                })
+                }
                 dialog?.show(requireActivity().supportFragmentManager, "ConfirmDialog")
             }
             // Returning true marks every menu click as consumed, including items other than

@@ -52,7 +52,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
         viewDataBinding!!.sbRotate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding!!.txtRotateValue.text = progress.toString()
-                crossControl.setRotationValue(progress)
+                crossControl.rotationValue = progress
                 viewModel.updateAdapterData(crossControl)
             }
 
@@ -62,7 +62,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
         viewDataBinding!!.sbScale.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding!!.txtScaleValue.text = progress.toString()
-                crossControl.setScaleValue(progress)
+                crossControl.scaleValue = progress
                 viewModel.updateAdapterData(crossControl)
             }
 
@@ -72,7 +72,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
         viewDataBinding!!.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding!!.txtOpacityValue.text = progress.toString()
-                crossControl.setOpacity(progress)
+                crossControl.opacity = progress
                 viewModel.updateAdapterData(crossControl)
             }
 
@@ -140,7 +140,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
             )
         )
         // The style is stored as a string; DRAW_PLUS and DRAW_CROSS are the two values set here.
-        crossControl.setCrossStyle("DRAW_PLUS")
+        crossControl.crossStyle = "DRAW_PLUS"
         viewModel.updateAdapterData(crossControl)
     }
 
@@ -173,7 +173,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
                 )
             )
         )
-        crossControl.setCrossStyle("DRAW_CROSS")
+        crossControl.crossStyle = "DRAW_CROSS"
         viewModel.updateAdapterData(crossControl)
     }
 
@@ -181,12 +181,12 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
      * Stores the scale type on the shared option and refreshes the preview through the view model.
      */
     fun setScaleType(scaleType: String) {
-        crossControl.setScaleType(scaleType)
+        crossControl.scaleType = scaleType
         viewModel.updateAdapterData(crossControl)
     }
 
     fun setColorFilter(color: Int) {
-        crossControl.setColorFilter(color)
+        crossControl.colorFilter = color
         viewModel.updateAdapterData(crossControl)
     }
 
@@ -201,9 +201,9 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         parentActivity = activity as LogoOnPhotoActivity
-        crossControl.setTab("crossFragment")
-        crossControl.setMarginTop(50)
-        crossControl.setMarginLeft(50)
+        crossControl.tab = "crossFragment"
+        crossControl.marginTop = 50
+        crossControl.marginLeft = 50
     }
 
     companion object {

@@ -60,12 +60,12 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
     }
 
     fun setScaleType(scaleType: String) {
-        freeControl.setScaleType(scaleType)
+        freeControl.scaleType = scaleType
         viewModel.updateAdapterData(freeControl)
     }
 
     fun setColorFilter(color: Int) {
-        freeControl.setColorFilter(color)
+        freeControl.colorFilter = color
         viewModel.updateAdapterData(freeControl)
     }
 
@@ -78,7 +78,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         viewDataBinding?.sbRotate?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding?.txtRotateValue?.text = progress.toString()
-                freeControl.setRotationValue(progress)
+                freeControl.rotationValue = progress
                 viewModel.updateAdapterData(freeControl)
             }
 
@@ -90,7 +90,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         viewDataBinding?.sbScale?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding?.txtScaleValue?.text = progress.toString()
-                freeControl.setScaleValue(progress)
+                freeControl.scaleValue = progress
                 viewModel.updateAdapterData(freeControl)
             }
 
@@ -102,7 +102,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         viewDataBinding?.sbOpacity?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding?.txtOpacityValue?.text = progress.toString()
-                freeControl.setOpacity(progress)
+                freeControl.opacity = progress
                 viewModel.updateAdapterData(freeControl)
             }
 
@@ -114,7 +114,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         viewDataBinding?.sbMarginTop?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding?.txtMarginTopValue?.text = progress.toString()
-                freeControl.setMarginTop(progress)
+                freeControl.marginTop = progress
                 viewModel.updateAdapterData(freeControl)
             }
 
@@ -126,7 +126,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         viewDataBinding?.sbMarginLeft?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 viewDataBinding?.txtMarginLeftValue?.text = progress.toString()
-                freeControl.setMarginLeft(progress)
+                freeControl.marginLeft = progress
                 viewModel.updateAdapterData(freeControl)
             }
 
@@ -151,7 +151,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
     override fun getPhotoDataSuccess(t: PhotoSelected) {
         logoOnPhotoAdapter = LogoOnPhotoAdapter(t, freeControl)
         viewDataBinding?.rvPhotoEdit?.setHasFixedSize(true)
-        if (t.getListBitmapPhoto().size > 1) {
+        if (t.listBitmapPhoto.size > 1) {
             viewDataBinding?.rvPhotoEdit?.layoutManager = GridLayoutManager(context, 3)
         } else {
             viewDataBinding?.rvPhotoEdit?.layoutManager = LinearLayoutManager(context)
@@ -174,8 +174,8 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
                 override fun onPosition(position: Int, positionObj: PositionObject) {
                     // Setting progress fires the margin listeners above, so the preset is stored
                     // in freeControl and pushed to the adapter without extra calls here.
-                    viewDataBinding?.sbMarginLeft?.progress = positionObj.getMarginLeft()
-                    viewDataBinding?.sbMarginTop?.progress = positionObj.getMarginTop()
+                    viewDataBinding?.sbMarginLeft?.progress = positionObj.marginLeft
+                    viewDataBinding?.sbMarginTop?.progress = positionObj.marginTop
                 }
             })
         }
@@ -191,7 +191,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
         // Throws ClassCastException if the fragment is attached to any other activity.
         parentActivity = activity as LogoOnPhotoActivity
         // Tags the shared option so it is identified as coming from this tab.
-        freeControl.setTab("freeFragment")
+        freeControl.tab = "freeFragment"
     }
 
     companion object {

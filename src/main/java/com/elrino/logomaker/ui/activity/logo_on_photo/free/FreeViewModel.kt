@@ -116,10 +116,10 @@ class FreeViewModel : BaseViewModel<FreeNavigator>() {
     }
 
     fun getPhotoData(parentActivity: LogoOnPhotoActivity) {
-        // If getListDataPhoto returns null, the emitter never signals, so getPhotoDataSuccess is
+        // If listDataPhoto is null, the emitter never signals, so getPhotoDataSuccess is
         // never called and no error is raised.
         val single = Single.create<PhotoSelected> { emitter ->
-            parentActivity.getListDataPhoto()?.let { emitter.onSuccess(it) }
+            parentActivity.listDataPhoto?.let { emitter.onSuccess(it) }
         }
 
         single.subscribeOn(Schedulers.newThread())
