@@ -26,7 +26,9 @@ object Compose {
         val view = composeView(activity.window.decorView) ?: throw AssertionError("no Compose content")
         val provider = view.accessibilityNodeProvider
         val out = ArrayList<AccessibilityNodeInfo>()
+        val seen = HashSet<Int>()
         fun walk(id: Int) {
+            if (!seen.add(id)) return
             val node = provider.createAccessibilityNodeInfo(id) ?: return
             out.add(node)
             for (i in 0 until node.childCount) {
