@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
         LanguageFirstOpen.titleLanguage = getString(R.string.language)
         LanguageFirstOpen.isShowButtonBack = true
         LanguageFirstOpen.backgroundColor = R.color.white
-        LanguageFirstOpen.colorTitle = R.color.black
+        LanguageFirstOpen.colorTitle = R.color.white
         LanguageFirstOpen.colorDone = R.color.green
         LanguageFirstOpen.isShowNative = !AppPurchase.getInstance().isPurchased(this)
         languageFirstOpen.startLanguageFirstOpen(object : LanguageListener {
