@@ -62,4 +62,7 @@ object Config {
     const val FIREBASE_NUM_TO_SHOW_ADS = "num_to_show_ads_choose_template"
     const val  FIREBASE_FILE_NEWS = "file_news"
 
+    /** Prefix of every logo, icon, shape and template file the app fetches from its content server. */
+    var CONTENT_URL = "https://assets.example/"
+
 }

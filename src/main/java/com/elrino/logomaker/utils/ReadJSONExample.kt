@@ -34,10 +34,10 @@ object ReadJSONExample {
             val jsonSourceArray = jsonObjectSource.getJSONArray("resource")
             val jsonThumbnailSourceArray = jsonObjectThumbnail.getJSONArray("resource")
             for (j in 0 until jsonSourceArray.length()) {
-                listSourceString.add("https://assets.example/" + jsonSourceArray[j])
+                listSourceString.add(Config.CONTENT_URL + jsonSourceArray[j])
             }
             for (k in 0 until jsonThumbnailSourceArray.length()) {
-                listThumbnailString.add("https://assets.example/" + jsonThumbnailSourceArray[k])
+                listThumbnailString.add(Config.CONTENT_URL + jsonThumbnailSourceArray[k])
             }
             val graphicLogo = GraphicLogo(category, listSourceString, listThumbnailString)
             resultList.add(graphicLogo)
@@ -60,7 +60,7 @@ object ReadJSONExample {
             val listUrl = ArrayList<String>()
             for (i in 0 until jsonArray.length()) {
                 listUrl.add(
-                    "https://assets.example/" + jsonArray.getString(i)
+                    Config.CONTENT_URL + jsonArray.getString(i)
                 )
             }
             return listUrl
@@ -92,8 +92,8 @@ object ReadJSONExample {
                 val listText = ArrayList<TextObject>()
                 val temp = templateArray.getJSONObject(j)
                 val id = temp.getString("id")
-                val background = "https://assets.example/" + temp.getString("background")
-                val thumbnail = "https://assets.example/" + temp.getString("thumbnail")
+                val background = Config.CONTENT_URL + temp.getString("background")
+                val thumbnail = Config.CONTENT_URL + temp.getString("thumbnail")
                 // These keys are required. A missing one throws JSONException and aborts the whole
                 // list, not just this template.
                 val widthTemplate = temp.getInt("width_template")
@@ -106,8 +106,8 @@ object ReadJSONExample {
                     val iconObject = listIconArray.getJSONObject(k)
                     val width = iconObject.getInt("width")
                     val height = iconObject.getInt("height")
-                    val iconSvg = "https://assets.example/" + iconObject.getString("icon_svg")
-                    val iconPng = "https://assets.example/" + iconObject.getString("icon_png")
+                    val iconSvg = Config.CONTENT_URL + iconObject.getString("icon_svg")
+                    val iconPng = Config.CONTENT_URL + iconObject.getString("icon_png")
                     val iconCoordinate = iconObject.getJSONObject("icon_coordinate")
                     val x = iconCoordinate.getInt("x")
                     val y = iconCoordinate.getInt("y")

@@ -335,7 +335,7 @@ class LogoEditorActivity :
         // addGraphic only starts an asynchronous load, or shows a toast when offline. The graphic
         // arrives later through loadBitmapSuccess, after these three texts are already on the
         // canvas.
-        addGraphic("https://assets.example//logo/source/Community/149.svg",5)
+        addGraphic(Config.CONTENT_URL + "/logo/source/Community/149.svg",5)
         mViewDataBinding!!.customLogoEditor.addListObject(listObject)
         requestOnTouchListener()
     }
