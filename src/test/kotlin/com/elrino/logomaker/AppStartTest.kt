@@ -3,6 +3,7 @@ package com.elrino.logomaker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
@@ -14,15 +15,20 @@ import com.elrino.logomaker.ui.activity.onboard.OnBoardActivity
 import com.elrino.logomaker.ui.activity.splash.SplashActivity
 import com.elrino.logomaker.ui.activity.tutorial.TutorialActivity
 import com.elrino.logomaker.ui.dialog.ExitAppDialog
+import com.elrino.logomaker.utils.Config
 import com.elrino.logomaker.utils.NetworkUtil
 import com.elrino.logomaker.utils.SharePreferenceUtils
 import com.orhanobut.hawk.Hawk
 import com.talroza.elrino.languageopen.LanguageFirstOpenActivity
+import contentserver.ContentServer
 import io.reactivex.plugins.RxJavaPlugins
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +39,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startContentServer() {
+        server = ContentServer.start(File("stubs/content"))
+        Config.CONTENT_URL = server.url()
+    }
+
+    @After
+    fun stopContentServer() = server.stop()
 
     private fun splash(): SplashActivity = Screens.launch(Intent(context, SplashActivity::class.java))
 
@@ -114,6 +130,7 @@ class AppStartTest {
         main.binding.tabHistory.performClick()
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab1")!!.isVisible)
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab1") is ProjectFragment)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         main.binding.tabNews.performClick()
         assertTrue(main.supportFragmentManager.findFragmentByTag("tab2") is NewsFragment)
         main.binding.tabSettings.performClick()

@@ -1,11 +1,13 @@
 package com.elrino.logomaker
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.view.accessibility.AccessibilityNodeInfo
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Reaches Compose content through its accessibility nodes, as a screen reader would. */
 object Compose {
@@ -22,7 +24,7 @@ object Compose {
         val manager = activity.getSystemService(AccessibilityManager::class.java)
         shadowOf(manager).setEnabled(true)
         shadowOf(manager).setTouchExplorationEnabled(true)
-        Screens.idle()
+        frames()
         val view = composeView(activity.window.decorView) ?: throw AssertionError("no Compose content")
         val provider = view.accessibilityNodeProvider
         val out = ArrayList<AccessibilityNodeInfo>()
@@ -45,7 +47,15 @@ object Compose {
         val node = nodes(activity).firstOrNull { it.text?.toString() == text }
             ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
         view.accessibilityNodeProvider.performAction(node.sourceNodeId(), AccessibilityNodeInfo.ACTION_CLICK, null)
-        Screens.idle()
+        frames()
+    }
+
+    /** Lets Compose recompose: runs what is queued and a few frames' time. */
+    private fun frames() {
+        repeat(10) {
+            Screens.idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     private fun AccessibilityNodeInfo.sourceNodeId(): Int {

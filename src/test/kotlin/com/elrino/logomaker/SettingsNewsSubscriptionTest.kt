@@ -10,6 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.billing.AppPurchase
@@ -19,6 +22,7 @@ import com.elrino.logomaker.ui.activity.home.tab_profile.ProfileFragment
 import com.elrino.logomaker.ui.activity.splash.SplashActivity
 import com.elrino.logomaker.ui.activity.sub.SubscriptionActivity
 import com.elrino.logomaker.ui.dialog.ChooseLanguageDialog
+import com.elrino.logomaker.utils.Config
 import com.elrino.logomaker.utils.SharePreferenceUtils
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
@@ -26,12 +30,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -40,6 +48,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsNewsSubscriptionTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun serveContent() {
+        server = ContentServer.start(File("stubs/content"))
+        Config.CONTENT_URL = server.url()
+    }
+
+    @After
+    fun stopServing() = server.stop()
 
     /** Splash → main screen, as on a start after the first one. */
     private fun mainScreen(): MainActivity {
@@ -54,13 +72,13 @@ class SettingsNewsSubscriptionTest {
         return (main.supportFragmentManager.findFragmentByTag("tab3") as ProfileFragment).requireView()
     }
 
-    private fun View.row(text: String): View {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findRow(text)?.let { return it }
-        throw AssertionError("no \"$text\"")
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
     }
 
-    private fun View.findRow(text: String): View? = try { row(text) } catch (e: AssertionError) { null }
+    private fun View.row(text: String): View = find(text) ?: throw AssertionError("no \"$text\"")
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 720, 1280) }
 
@@ -124,7 +142,8 @@ class SettingsNewsSubscriptionTest {
         val main = mainScreen()
         settings(main).row("Privacy policy").performClick()
         val policy: PolicyActivity = Screens.next(main)
-        assertNotNull(policy.binding.pdfView)
+        assertTrue(policy.binding.pdfView.isShown)
+        policy.assets.open("policy.pdf").use { assertEquals("%PDF-", String(it.readNBytes(5))) }
         policy.binding.imgBack.performClick()
         assertTrue(policy.isFinishing)
     }
@@ -157,7 +176,7 @@ class SettingsNewsSubscriptionTest {
         val main = mainScreen()
         val list = news(main).laidOut()
         assertEquals(listOf("Photo Editor", "Poster Maker", "Card Creator"), titles(list))
-        assertNotNull(list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.ivApp).drawable)
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.ivApp).drawable)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvGet).performClick()
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -166,24 +185,19 @@ class SettingsNewsSubscriptionTest {
 
     @Test
     fun onlineNewsKeepsOnlyTheStoresThatAnswerInTheirOrder() {
-        val server = ContentServer.start(File("stubs/content"))
-        try {
-            val url = server.url()
-            fun store(title: String, path: String) =
-                """{"title":"$title","content":"","url_image":"${url}news/app1.png","url_store":"$url$path"}"""
-            SharePreferenceUtils.setDataNews(context, """{"version":2,"data":[${store("A", "news/app1.png")},""" +
-                "${store("B", "news/gone.png")},${store("C", "news/app3.png")}]}")
-            val main = mainScreen()
-            main.binding.tabNews.performClick()
-            val fragment = main.supportFragmentManager.findFragmentByTag("tab2") as NewsFragment
-            val deadline = System.currentTimeMillis() + 20_000
-            while (fragment.viewDataBinding!!.progress.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50); Screens.idle()
-            }
-            assertEquals(listOf("A", "C"), titles(fragment.viewDataBinding!!.rvStore.laidOut()))
-        } finally {
-            server.stop()
+        val url = server.url()
+        fun store(title: String, path: String) =
+            """{"title":"$title","content":"","url_image":"${url}news/app1.png","url_store":"$url$path"}"""
+        SharePreferenceUtils.setDataNews(context, """{"version":2,"data":[${store("A", "news/app1.png")},""" +
+            "${store("B", "news/gone.png")},${store("C", "news/app3.png")}]}")
+        val main = mainScreen()
+        main.binding.tabNews.performClick()
+        val fragment = main.supportFragmentManager.findFragmentByTag("tab2") as NewsFragment
+        val deadline = System.currentTimeMillis() + 20_000
+        while (fragment.viewDataBinding!!.progress.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50); Screens.idle()
         }
+        assertEquals(listOf("A", "C"), titles(fragment.viewDataBinding!!.rvStore.laidOut()))
     }
 
     /** Records what the subscription screen asks the billing stand-in for. */
@@ -232,22 +246,45 @@ class SettingsNewsSubscriptionTest {
         val main = mainScreen()
         settings(main).findViewById<View>(R.id.clPremium).performClick()
         val intent = shadowOf(main).nextStartedActivity
-        val sub = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).setup().get()
+        val sub = Robolectric.buildActivity(SubscriptionActivity::class.java, intent).create().start().postCreate(null).resume().get()
         withCheckout { checkout ->
             sub.getMViewDataBinding()!!.txtContinue.performClick()
             assertEquals(context.getString(R.string.notify_update_subscription), ShadowToast.getTextOfLatestToast())
             assertTrue(checkout.asked.isEmpty())
+            Screens.idle()
+            sub.getMViewDataBinding()!!.txtContinue.performClick()
+            assertEquals(listOf("logo.vip.year.trial"), checkout.asked)
+        }
+    }
+
+    /** The popup's Compose content, which shows in a window of its own, as a screen reader reads it. */
+    private fun popup(): List<Pair<String, () -> Unit>> {
+        shadowOf(context.getSystemService(AccessibilityManager::class.java)).setEnabled(true)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        fun compose(v: View): View? = if (v.javaClass.name.endsWith("AndroidComposeView")) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        val provider = compose(ShadowDialog.getLatestDialog().window!!.decorView)!!.accessibilityNodeProvider
+        // Each text with the id of the node a tap on it reaches: itself or its nearest clickable ancestor.
+        fun walk(id: Int, tap: Int): List<Pair<String, Int>> = provider.createAccessibilityNodeInfo(id)!!.let { node ->
+            val at = if (node.isClickable) id else tap
+            listOfNotNull(node.text?.let { it.toString() to at }) +
+                (0 until node.childCount).flatMap { walk((node.getChildId(it) ushr 32).toInt(), at) }
+        }
+        return walk(View.NO_ID, View.NO_ID).map { (text, id) ->
+            text to { provider.performAction(id, AccessibilityNodeInfo.ACTION_CLICK, null); Screens.idle() }
         }
     }
 
     @Test
     fun closeWhileUnpaidOffersTheYearlyTrialAndTryNowSubscribesToIt() {
         val sub = subscription()
+        ShadowChoreographer.setPaused(true)
         sub.getMViewDataBinding()!!.imgClose.performClick()
         assertFalse(sub.isFinishing)
-        assertTrue(Compose.texts(sub).toString(), Compose.texts(sub).any { it.contains("$19.99") })
+        val texts = popup().map { it.first }
+        assertTrue(texts.toString(), texts.any { it.contains("$19.99") })
         withCheckout { checkout ->
-            Compose.click(sub, context.getString(R.string.try_now))
+            popup().first { it.first == context.getString(R.string.try_now) }.second()
             assertEquals(listOf("logo.vip.year.trial"), checkout.asked)
         }
     }

@@ -1,9 +1,10 @@
 package com.elrino.logomaker.utils
 
+import com.elrino.logomaker.R
+
 /**
- * Default solid-photo backgrounds for the colour picker, as Glide models (drawable ids). The app
- * ships none, so the picker offers only the user's own photos.
+ * Default solid-photo backgrounds for the colour picker, as Glide models (drawable ids).
  */
 object ColorPickerData {
-    val SOLID_PHOTO: List<Int> = listOf()
+    val SOLID_PHOTO: List<Int> = listOf(R.drawable.solid_photo_1, R.drawable.solid_photo_2, R.drawable.solid_photo_3)
 }

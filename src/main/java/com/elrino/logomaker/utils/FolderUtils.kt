@@ -11,13 +11,14 @@ import com.elrino.logomaker.R
 import com.elrino.logomaker.model.History
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStream
 
 /**
  * Public copies of saved logos. From Android 10 they go through MediaStore (images in
  * Pictures/<app name>, PDFs in Documents/<app name>, the only folders MediaStore allows for
  * them); before that they are plain files in the same folders. Each open returns the file's Uri
- * (for scanFile) and the stream to write; the caller closes the stream.
+ * (for scanFile) and the stream to write, or throws an IOException; the caller closes the stream.
  */
 object FolderUtils {
 
@@ -103,26 +104,22 @@ object FolderUtils {
         folderType: String,
         collection: Uri
     ): Pair<Uri?, OutputStream?>? {
-        return try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val values = ContentValues()
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
-                values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-                values.put(
-                    MediaStore.MediaColumns.RELATIVE_PATH,
-                    folderType + File.separator + context.getString(R.string.app_name)
-                )
-                val uri = context.contentResolver.insert(collection, values) ?: return null
-                Pair(uri, context.contentResolver.openOutputStream(uri))
-            } else {
-                val folder = publicFolder(context, folderType)
-                if (!folder.exists()) folder.mkdirs()
-                val file = File(folder, displayName)
-                Pair(Uri.fromFile(file), FileOutputStream(file))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val values = ContentValues()
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
+            values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            values.put(
+                MediaStore.MediaColumns.RELATIVE_PATH,
+                folderType + File.separator + context.getString(R.string.app_name)
+            )
+            val uri = context.contentResolver.insert(collection, values)
+                ?: throw IOException("MediaStore refused $displayName")
+            Pair(uri, context.contentResolver.openOutputStream(uri) ?: throw IOException("no stream for $uri"))
+        } else {
+            val folder = publicFolder(context, folderType)
+            if (!folder.exists()) folder.mkdirs()
+            val file = File(folder, displayName)
+            Pair(Uri.fromFile(file), FileOutputStream(file))
         }
     }
 }

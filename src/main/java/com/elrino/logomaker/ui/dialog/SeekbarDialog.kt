@@ -64,7 +64,7 @@ class SeekbarDialog : BottomSheetDialogFragment() {
             maxValue = it.getInt(MAX_PARAM)
             progress = it.getInt(PROGRESS_PARAM)
             // A missing tag becomes the string "null" here rather than a null value.
-            textPropertyTag = it.getString(TAG).toString()
+            textPropertyTag = it.getString(TAG, "null")
         }
     }
 

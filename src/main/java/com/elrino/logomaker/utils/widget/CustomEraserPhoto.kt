@@ -118,8 +118,7 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
             }
         }
 
-        // Strokes accumulate in bitmapOrigin itself, so each snapshot taken in touchUp holds every
-        // stroke so far.
+        // Strokes also accumulate in bitmapOrigin itself.
         canvasEraser.drawPath(pathSign, paintClear)
 
         if (listBrush.size > 0) {
@@ -164,6 +163,8 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
     }
 
     private fun touchStart(x: Float, y: Float) {
+        // Each stroke is drawn on a new snapshot of what is shown, so undo returns to the one before.
+        (listBrush.lastOrNull() ?: rootBitmap)?.let { addBitmapToStack(it) }
         pathSign.reset()
         pathSign.moveTo(x, y)
     }
@@ -173,7 +174,6 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
     }
 
     private fun touchUp() {
-        bitmapOrigin?.let { addBitmapToStack(it) }
         maxStack++
         pathSign.reset()
     }

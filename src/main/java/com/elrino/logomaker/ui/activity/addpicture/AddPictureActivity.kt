@@ -91,11 +91,12 @@ class AddPictureActivity :
     override fun initView() {
         setupRecyclerViewFolder()
         viewModel.setNavigator(this)
-        // The view model must post at least one album, because the first album is always shown in
-        // the grid by default. This observer also hides the spinner that the load step shows.
+        // The first album is shown in the grid by default; an empty list (no photos) leaves the
+        // grid empty. This observer also hides the spinner that the load step shows.
         viewModel.listDataAlbum.observe(this, { itList ->
             getMViewDataBinding()?.pbLoading?.visibility = View.GONE
             horizontalTitleFolderAdapter?.setData(itList)
+            if (itList.isEmpty()) return@observe
             if (isPlaceIn) {
                 // The flag is true only outside place-in mode, and onSelectTitle passes it the
                 // same way for album 0, so both paths show the same grid.

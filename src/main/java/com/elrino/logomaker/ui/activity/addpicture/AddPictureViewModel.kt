@@ -26,15 +26,15 @@ class AddPictureViewModel : BaseViewModel<AddPictureNavigator>() {
                 getAllPhoto.execute(activity)
             }
             dataAlbum = dataAlbumDeferred.await()
-            // When the list is empty, nothing is posted, so observers keep their previous value.
+            // An empty list is posted too, so the screen stops its loading and shows no photos.
             if(dataAlbum!!.isNotEmpty()) {
                 if(!isPlaceIn) {
                     // Outside place-in mode, a camera entry goes at the front of the first album
                     // only.
                     dataAlbum!![0].listItem.add(0, FolderPicture("Pick Camera", "", ""))
                 }
-                listDataAlbum.postValue(dataAlbum)
             }
+            listDataAlbum.postValue(dataAlbum)
 
         }
     }

@@ -2,9 +2,14 @@ package com.elrino.logomaker.ui.activity.download
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityProgressDownloadBinding
+import com.elrino.logomaker.model.PhotoOption
+import com.elrino.logomaker.model.PhotoSelected
+import com.elrino.logomaker.ui.activity.save_multi_photo.SaveMultiPhotoActivity
 import com.elrino.logomaker.ui.base.BaseActivity
 
 class ProgressDownloadActivity : BaseActivity<ActivityProgressDownloadBinding, ProgressDownloadViewModel>(),
@@ -28,10 +33,33 @@ class ProgressDownloadActivity : BaseActivity<ActivityProgressDownloadBinding, P
     }
 
     override fun initView() {
+        getViewModel().setNavigator(this)
+        getViewModel().savePhotos(this, photoSelected, photoOption)
+    }
 
+    override fun onProgress(current: Int, total: Int) {
+        mViewDataBinding?.txtProgress?.text = "$current/$total"
+    }
+
+    override fun onSaveSuccess(firstPhoto: Bitmap?) {
+        SaveMultiPhotoActivity.bitmapLogo = firstPhoto
+        SaveMultiPhotoActivity.intentToSaveLogoActivity(this, "jpg")
+        finish()
+    }
+
+    override fun onSaveError() {
+        Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT).show()
+        finish()
     }
 
     companion object {
+        /**
+         * Set by LogoOnPhotoActivity before it starts this screen: the photos with the logo, and
+         * the option of the tab showing.
+         */
+        var photoSelected: PhotoSelected? = null
+        var photoOption: PhotoOption? = null
+
         /**
          * Starts the screen with no extras; the calling activity is not finished and stays on the
          * back stack.

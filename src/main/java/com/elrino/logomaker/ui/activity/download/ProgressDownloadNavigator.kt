@@ -1,7 +1,15 @@
 package com.elrino.logomaker.ui.activity.download
 
+import android.graphics.Bitmap
+
 /**
- * Declares no callbacks, so the view model has nothing to send back to this screen.
+ * Callbacks from ProgressDownloadViewModel, on the main thread: after each saved photo, then once
+ * at the end.
  */
 interface ProgressDownloadNavigator {
+    fun onProgress(current: Int, total: Int)
+
+    fun onSaveSuccess(firstPhoto: Bitmap?)
+
+    fun onSaveError()
 }

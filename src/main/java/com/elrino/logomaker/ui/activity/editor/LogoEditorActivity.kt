@@ -197,7 +197,7 @@ class LogoEditorActivity :
         getViewModel().getSolidPhotoDefault(this)
         getViewModel().listSolidPhotoDefault.observe(
             this
-        ) { }
+        ) { SolidPhotoListObserver(it) }
         // Picks how the canvas is first filled. A graphic URL from home is loaded, a history path
         // or the project's picked bitmap is drawn full size, a template is loaded through the view
         // model, and otherwise the default logo's texts are added.
@@ -335,7 +335,7 @@ class LogoEditorActivity :
         // addGraphic only starts an asynchronous load, or shows a toast when offline. The graphic
         // arrives later through loadBitmapSuccess, after these three texts are already on the
         // canvas.
-        addGraphic(Config.CONTENT_URL + "/logo/source/Community/149.svg",5)
+        addGraphic(Config.CONTENT_URL + "logo/source/Community/149.svg",5)
         mViewDataBinding!!.customLogoEditor.addListObject(listObject)
         requestOnTouchListener()
     }
@@ -905,7 +905,7 @@ class LogoEditorActivity :
             // The image copy keeps the source's type so tapping it opens the same option bar.
             val stickerImage = StickerImageView(this)
             stickerImage.type = selectedStickerImage!!.type
-            stickerImage.imageProperty = selectedStickerImage!!.imageProperty.clone()
+            stickerImage.setImageProperty(selectedStickerImage!!.imageProperty.clone())
             isChange = true
             mViewDataBinding?.customLogoEditor?.addView(stickerImage)
             listObject.add(stickerImage)
@@ -1285,8 +1285,8 @@ class LogoEditorActivity :
             graphicSticker.x = iconObject.coordinate.x / ratio!! - paddig / 2
             graphicSticker.y = iconObject.coordinate.y / ratio!! - paddig / 2
         } else {
-            graphicSticker.x = iconObject.coordinate.x * ratio!! - paddig / 2
-            graphicSticker.y = iconObject.coordinate.y * ratio!! - paddig / 2
+            graphicSticker.x = iconObject.coordinate.x / ratio!! - paddig / 2
+            graphicSticker.y = iconObject.coordinate.y / ratio!! - paddig / 2
         }
         graphicSticker.setRotate(iconObject.rotate)
         mViewDataBinding?.customLogoEditor?.addView(graphicSticker)
@@ -1340,9 +1340,9 @@ class LogoEditorActivity :
                     textSticker.y =
                         template.listText[i].coordinate.y / ratio!! - paddigTxt / 2 - dimen_10sdp / 2
                 } else {
-                    textSticker.x = template.listText[i].coordinate.x * ratio!! - paddigTxt / 2
+                    textSticker.x = template.listText[i].coordinate.x / ratio!! - paddigTxt / 2
                     textSticker.y =
-                        template.listText[i].coordinate.y * ratio!! - paddigTxt / 2 - dimen_10sdp / 2
+                        template.listText[i].coordinate.y / ratio!! - paddigTxt / 2 - dimen_10sdp / 2
                 }
                 textSticker.setRotate(template.listText[i].rotate)
                 listObject.add(textSticker)
@@ -1395,9 +1395,9 @@ class LogoEditorActivity :
                     textSticker.y =
                         template.listText[i].coordinate.y / ratio!! - paddig / 2 - dimen_10sdp / 2
                 } else {
-                    textSticker.x = template.listText[i].coordinate.x * ratio!! - paddig / 2
+                    textSticker.x = template.listText[i].coordinate.x / ratio!! - paddig / 2
                     textSticker.y =
-                        template.listText[i].coordinate.y * ratio!! - paddig / 2 - dimen_10sdp / 2
+                        template.listText[i].coordinate.y / ratio!! - paddig / 2 - dimen_10sdp / 2
                 }
                 listObject.add(textSticker)
             }
@@ -1736,13 +1736,9 @@ class LogoEditorActivity :
         disableSelectAllView()
         val listSort = mutableListOf<StickerView>()
         listSort.addAll(listObject)
-        // Sorts by ascending z so stickers with higher z are added last and draw on top.
-        // Collections.sort is stable, so stickers with equal z keep their previous order.
-        Collections.sort(listSort, object : Comparator<StickerView> {
-            override fun compare(first: StickerView, second: StickerView): Int {
-                return first.z.compareTo(second.z)
-            }
-        })
+        // The layer screen writes each sticker's row into its property id, 0 for the top row, so
+        // sorting by descending id adds the top row last, where it draws on top.
+        Collections.sort(listSort, StickerOrderComparator)
         onLayoutLogoTap()
        // Views and listObject are rebuilt together so list order matches child order after the
        // reorder.

@@ -533,16 +533,15 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
     fun loadIconLogo(template: Template) {
         // Reading index 0 throws on the calling thread when listIcon is empty. Icons are then
         // emitted one by one in list order.
-        var iconObject = template.listIcon[0]
-        val observable = Observable.create<Bitmap> {
+        template.listIcon[0]
+        val observable = Observable.create<Pair<Bitmap, IconObject>> {
             try {
                 if (!disposable.isDisposed) {
                     // The first icon that fails to convert ends the stream, and icons after it are
                     // not loaded.
                     for (index in template.listIcon.indices) {
                         val bitmap = ConvertUtils.svgToBitmapInsertLogo(template.listIcon[index].svg)
-                        iconObject = template.listIcon[index]
-                        it.onNext(bitmap)
+                        it.onNext(Pair(bitmap, template.listIcon[index]))
                     }
                     it.onComplete()
                 }
@@ -559,8 +558,8 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                     remainLogo -= 1
 
                     if (remainLogo == 0)
-                        navigator?.loadLogoIconSuccess(it, iconObject, true, template)
-                    else navigator?.loadLogoIconSuccess(it, iconObject, false, template)
+                        navigator?.loadLogoIconSuccess(it.first, it.second, true, template)
+                    else navigator?.loadLogoIconSuccess(it.first, it.second, false, template)
                 }, {
                     remainLogo -= 1
                     if (remainLogo == 0)

@@ -123,6 +123,12 @@ class LogoOnPhotoActivity : BaseActivity<ActivityLogoOnPhotoBinding, LogoOnPhoto
     }
 
     override fun onSave() {
+        ProgressDownloadActivity.photoSelected = listDataPhoto
+        ProgressDownloadActivity.photoOption = when (currentTab) {
+            "repeatFragment" -> repeatFragment.repeatControl
+            "crossFragment" -> crossFragment.crossControl
+            else -> freeFragment.freeControl
+        }
         ProgressDownloadActivity.intentToProgressDownloadActivity(this)
     }
 

@@ -7,8 +7,10 @@ import android.graphics.drawable.Drawable
 import com.elrino.logomaker.model.PhotoSelected
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.savelogo.SaveLogoActivity
+import com.elrino.logomaker.ui.activity.savelogo.SaveLogoNewActivity
 import com.elrino.logomaker.ui.base.BaseViewModel
 import com.elrino.logomaker.utils.Config
+import com.elrino.logomaker.utils.SharePreferenceUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -22,13 +24,15 @@ import io.reactivex.schedulers.Schedulers
 class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
 
     /**
-     * Builds a PhotoSelected from the logo and photo paths held statically by SaveLogoActivity and
+     * Builds a PhotoSelected from the logo held statically by the result screen the result_ui pref
+     * opens (SaveLogoNewActivity or SaveLogoActivity) and the photo paths held by
      * AddPictureActivity. Every path is copied in its original order.
      */
     fun getData(context: Context) {
         val single = Single.create<PhotoSelected> {
             val photoSelected = PhotoSelected()
-            photoSelected.logoBitmap = SaveLogoActivity.bitmapLogo
+            photoSelected.logoBitmap = if (SharePreferenceUtils.isShowNewResultUi(context)) SaveLogoNewActivity.bitmapLogo
+                else SaveLogoActivity.bitmapLogo
             for (i in 0 until AddPictureActivity.listPathPhoto.size) {
                 photoSelected.listPathPhoto.add(AddPictureActivity.listPathPhoto[i])
                 // With three or more photos, each bitmap is requested at a third of the screen
@@ -44,8 +48,10 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 // Bitmaps are appended as each Glide load completes, so their
-                                // order need not match listPathPhoto.
+                                // order need not match listPathPhoto. The last one to arrive
+                                // reports the whole set.
                                 photoSelected.listBitmapPhoto.add(resource)
+                                if (photoSelected.listBitmapPhoto.size == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -63,6 +69,7 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 photoSelected.listBitmapPhoto.add(resource)
+                                if (photoSelected.listBitmapPhoto.size == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -72,7 +79,6 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                 }
 
             }
-            it.onSuccess(photoSelected)
         }
         // The build runs on a fresh thread. The result is delivered on the main thread so the
         // navigator can touch views.

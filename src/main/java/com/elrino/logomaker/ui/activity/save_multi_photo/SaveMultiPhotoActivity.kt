@@ -49,8 +49,11 @@ class SaveMultiPhotoActivity :
         return ViewModelProvider(this).get(SaveMultiPhotoViewModel::class.java)
     }
 
+    /**
+     * activity_save_logo's variable 3 takes a SaveLogoViewModel only, so no variable is bound.
+     */
     override fun getBindingVariable(): Int {
-        return 3
+        return 0
     }
 
     override fun getLayoutId(): Int {
@@ -63,6 +66,9 @@ class SaveMultiPhotoActivity :
 
     override fun initView() {
         getViewModel().setNavigator(this)
+        saveType = intent.getStringExtra(SAVE_TYPE_KEY)
+        bitmapSave = bitmapLogo
+        mViewDataBinding?.imgSaveLogo?.setImageBitmap(bitmapSave)
     }
 
     private fun saveInCache(bitmap: Bitmap, packageName: String, isOther: Boolean) {

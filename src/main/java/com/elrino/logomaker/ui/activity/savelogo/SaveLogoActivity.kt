@@ -182,6 +182,10 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
      * type. The authority must match the FileProvider declared for this package.
      */
     private fun excuteShare(file: File, packageNamee: String) {
+        if (packageNamee != "More" && packageManager.getLaunchIntentForPackage(packageNamee) == null) {
+            ShareUtils.onGoToPackageName(this, packageNamee)
+            return
+        }
         try {
             val uriForFile =
                 FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
@@ -329,7 +333,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
     private fun saveToPNGOrJPG(file: File, fileName: String) {
         try {
             // first is handed to the media scanner and second is the stream the bitmap is written
-            // to. Either may be null, and then nothing is written.
+            // to.
             val outputFileSaveImage =
                 FolderUtils.getOpenFileSaveImage(this, fileName, saveType!!)
             if (saveType == "jpg") {
@@ -358,6 +362,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            loadingDialog?.dismiss()
             Toast.makeText(
                 this, getString(R.string.save_error_message),
                 Toast.LENGTH_SHORT

@@ -186,6 +186,10 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
     private var currentPath:String = ""
 
     private fun excuteShare(file: File, packageNamee:String) {
+        if (packageNamee != "More" && packageManager.getLaunchIntentForPackage(packageNamee) == null) {
+            ShareUtils.onGoToPackageName(this, packageNamee)
+            return
+        }
         try {
             val uri: Uri = FileProvider.getUriForFile(
                 this,
@@ -349,6 +353,7 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
             loadingDialog?.dismiss()
         } catch (e: IOException) {
             e.printStackTrace()
+            loadingDialog?.dismiss()
             Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT)
                 .show()
         }

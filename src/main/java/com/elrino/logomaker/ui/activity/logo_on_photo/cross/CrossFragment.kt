@@ -23,7 +23,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
      * One PhotoOption is shared by every control here. Each change mutates it in place, and the
      * same instance goes to the adapter, so settings accumulate.
      */
-    private var crossControl: PhotoOption = PhotoOption()
+    var crossControl: PhotoOption = PhotoOption()
 
     override fun getBindingVariable(): Int {
         return 3

@@ -30,7 +30,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
      * This same instance is handed to the LogoOnPhotoAdapter constructor and later to setOption,
      * so every edit reaches the adapter through one object.
      */
-    private var freeControl = PhotoOption()
+    var freeControl = PhotoOption()
 
     override fun getBindingVariable(): Int {
         return 3

@@ -22,7 +22,7 @@ class RepeatFragment : BaseFragment<FragmentRepeatEditBinding, RepeatViewModel>(
     RepeatNavigator {
 
     private lateinit var parentActivity: LogoOnPhotoActivity
-    private var repeatControl = PhotoOption()
+    var repeatControl = PhotoOption()
     private var logoOnPhotoAdapter: LogoOnPhotoAdapter? = null
 
     override fun getViewModel(): RepeatViewModel {
