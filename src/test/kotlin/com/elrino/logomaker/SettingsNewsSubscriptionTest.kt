@@ -57,7 +57,11 @@ class SettingsNewsSubscriptionTest {
     }
 
     @After
-    fun stopServing() = server.stop()
+    fun stopServing() {
+        server.stop()
+        // The frame clock is global: later tests in this JVM need it running again.
+        ShadowChoreographer.setPaused(false)
+    }
 
     /** Splash → main screen, as on a start after the first one. */
     private fun mainScreen(): MainActivity {
