@@ -153,11 +153,11 @@ class GraphicsDrawTest {
             .findFragmentByTag("ColorPickerDialogFragment") as ColorPickerDialog
 
     /** Picks a colour on the open picker's wheel and applies it; returns the colour. */
-    private fun Activity.pickOnWheel(): Int {
+    private fun Activity.pickOnWheel(across: Float = 0.8f): Int {
         val picker = picker()
         val wheel = picker.binding!!.cColorPicker!!
-        send(wheel, MotionEvent.ACTION_DOWN, wheel.width * 0.8f, wheel.height * 0.5f)
-        send(wheel, MotionEvent.ACTION_UP, wheel.width * 0.8f, wheel.height * 0.5f)
+        send(wheel, MotionEvent.ACTION_DOWN, wheel.width * across, wheel.height * 0.5f)
+        send(wheel, MotionEvent.ACTION_UP, wheel.width * across, wheel.height * 0.5f)
         settle()
         val picked = (picker.binding!!.vCurrentColor!!.background as ColorDrawable).color
         withText(picker.requireView(), "Apply")!!.performClick(); settle()
@@ -377,7 +377,8 @@ class GraphicsDrawTest {
         draw.findViewById<View>(R.id.popup_size).visibility = View.GONE
         colour.performClick(); settle()
         assertTrue(draw.picker().isAdded)
-        draw.picker().dismiss(); settle()
+        val ink = draw.pickOnWheel()
+        assertEquals(ink, canvas.brushSettings.color)
         stroke(canvas, canvas.width * 0.3f, canvas.height * 0.45f, canvas.width * 0.5f, canvas.height * 0.5f)
         assertFalse(canvas.isUndoStackEmpty)
         for (brush in listOf(palm, fat, eraser)) {
@@ -414,6 +415,7 @@ class GraphicsDrawTest {
         val redraw: DrawActivity = Screens.launch(again.intent)
         settle()
         val canvas2 = redraw.findViewById<DrawingView>(R.id.drawingView)
+        assertEquals(ink, canvas2.brushSettings.color)
         stroke(canvas2, canvas2.width * 0.3f, canvas2.height * 0.5f, canvas2.width * 0.7f, canvas2.height * 0.65f)
         redraw.findViewById<View>(R.id.btnDone).performClick(); settle()
         shadowOf(editor).receiveResult(again.intent, Activity.RESULT_OK, shadowOf(redraw).resultIntent); settle()
@@ -421,6 +423,23 @@ class GraphicsDrawTest {
         assertSame(drawing, stickers.last())
         assertNotSame(drawn, drawing.getImageProperty().bitmap)
         assertTrue(drawing.getImageProperty().bitmap!!.height > drawn.height)
+
+        // The drawing's own colours: the ink recoloured in place, then a blend mode.
+        val prop = drawing.getImageProperty()
+        waitFor("the drawing's palette") { prop.listColor?.contains(ink) == true }
+        select(drawing)
+        val menu = editor.b.drawOptionMenu
+        val palette = menu.findViewById<RecyclerView>(R.id.rvColorPixelDraw)
+        palette.row(prop.listColor!!.indexOf(ink)).findViewById<View>(R.id.imgColor).performClick(); settle()
+        val inked = prop.bitmap
+        val recoloured = editor.pickOnWheel(0.3f)
+        waitFor("the recoloured drawing") { prop.bitmap !== inked }
+        assertTrue(pixels(prop.bitmap!!).any { it == recoloured } && pixels(prop.bitmap!!).none { it == ink })
+        menu.findViewById<View>(R.id.layoutBlendingMode).performClick(); settle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBlendingMode).row(5)
+            .findViewById<View>(R.id.itemMode).performClick(); settle()
+        assertEquals(ColorMatrixMode.INVERT, menu.findViewById<TextView>(R.id.modeBlending).text.toString())
+        assertEquals(0xFFFFFF - (recoloured and 0xFFFFFF), pixels(prop.blendingBitmap!!)[pixels(prop.bitmap!!).indexOf(recoloured)] and 0xFFFFFF)
     }
 
     private fun assertNotSame(a: Any?, b: Any?) = assertFalse(a === b)

@@ -26,7 +26,9 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
@@ -39,6 +41,7 @@ import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.ui.activity.eraser.EraserPhotoActivity
 import com.elrino.logomaker.ui.adapter.GridPhotoAdapter
 import com.elrino.logomaker.ui.dialog.colorpicker.ColorPickerDialog
+import com.elrino.logomaker.utils.ColorMatrixMode
 import com.elrino.logomaker.ui.adapter.HorizontalTitleFolderAdapter
 import com.elrino.logomaker.utils.BitmapUtils
 import com.elrino.logomaker.utils.GetAllPhoto
@@ -63,6 +66,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
@@ -458,6 +462,22 @@ class PhotoTest {
         pick(editor, 91011, second)
         waitFor("the new photo") { near(Color.rgb(230, 120, 0), sticker.getImageProperty().bitmap!!.centre()) }
         assertEquals(listOf(sticker), photoStickers())
+
+        // Blend and opacity from the photo bar.
+        val bar = editor.b.includePhotoLayout
+        (bar.txtBlendingMode.parent as View).performClick(); Screens.idle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBlendingMode).findViewHolderForAdapterPosition(5)!!
+            .itemView.findViewById<View>(R.id.itemMode).performClick(); Screens.idle()
+        assertEquals(ColorMatrixMode.INVERT, bar.txtBlendingMode.text.toString())
+        assertTrue(near(Color.rgb(25, 135, 255), sticker.getImageProperty().blendingBitmap!!.centre()))
+        (bar.txtOpacity.parent as View).performClick(); Screens.idle()
+        val seekBar = (editor.supportFragmentManager.findFragmentByTag("SeekbarDialog") as DialogFragment)
+            .requireView().findViewById<SeekBar>(R.id.seekBar)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            send(seekBar, action, seekBar.paddingLeft + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * 0.4f, seekBar.height / 2f)
+        Screens.idle()
+        assertEquals(0.4f, sticker.getOpacity(), 0.02f)
+        assertEquals("${seekBar.progress}%", bar.txtOpacity.text.toString())
 
         editor.b.txtBackground.performClick(); Screens.idle()
         editor.b.backgroundOptionMenu.findViewById<View>(R.id.layoutFillBackground).performClick(); Screens.idle()

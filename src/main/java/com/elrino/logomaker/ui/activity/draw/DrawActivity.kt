@@ -146,6 +146,7 @@ class DrawActivity :
                 dialogColor!!.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {
                         mViewDataBinding?.drawingView?.brushSettings?.color = colorModel.singleColor
+                        SharePreferenceUtils.setColorDraw(this@DrawActivity, colorModel.singleColor)
                     }
                 })
                 dialogColor!!.show(supportFragmentManager, "ColorPickerDialogFragment")
