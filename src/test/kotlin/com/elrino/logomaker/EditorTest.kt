@@ -3,11 +3,9 @@ package com.elrino.logomaker
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,8 +16,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.settle
+import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
-import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.model.TextProperty
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.ui.activity.layer.LayerActivity
@@ -51,7 +51,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** The logo editor, opened as the app opens it: History tab → create → editor, with the content server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,29 +71,6 @@ class EditorTest {
     fun stopServer() = server.stop()
 
     // ---- helpers ----
-
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-            settle()
-        }
-    }
-
-    private fun openEditor(): LogoEditorActivity {
-        val main: MainActivity = Screens.launch(Intent(context, MainActivity::class.java))
-        main.binding.tabHistory.performClick(); Screens.idle()
-        val history = main.supportFragmentManager.findFragmentByTag("tab1")!!
-        val empty = DataBindingUtil.getBinding<FragmentProjectBinding>(history.requireView())!!
-        // The create button of whichever empty-state layout the UI prefs show.
-        (if (empty.llEmpty.visibility == View.VISIBLE) empty.button else empty.txtDiscover).performClick()
-        val editor: LogoEditorActivity = Screens.next(main)
-        waitFor("the demo logo") { stickers.size == 4 && editor.b.loadingView.visibility == View.GONE }
-        return editor
-    }
 
     private val stickers: List<StickerView> get() = LogoEditorActivity.listObject
     private val texts get() = stickers.filterIsInstance<StickerTextView>()

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -22,8 +21,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrino.draw.DrawingView
+import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.settle
+import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
-import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.model.Sort
 import com.elrino.logomaker.task.ParseSvgTask
 import com.elrino.logomaker.ui.activity.draw.DrawActivity
@@ -55,7 +56,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Graphics, background and drawing in the editor, reached as the app reaches them: History → create → editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,28 +74,6 @@ class GraphicsDrawTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-            settle()
-        }
-    }
-
-    private fun openEditor(): LogoEditorActivity {
-        val main: MainActivity = Screens.launch(Intent(context, MainActivity::class.java))
-        main.binding.tabHistory.performClick(); Screens.idle()
-        val history = main.supportFragmentManager.findFragmentByTag("tab1")!!
-        val empty = DataBindingUtil.getBinding<FragmentProjectBinding>(history.requireView())!!
-        (if (empty.llEmpty.visibility == View.VISIBLE) empty.button else empty.txtDiscover).performClick()
-        val editor: LogoEditorActivity = Screens.next(main)
-        waitFor("the demo logo") { stickers.size == 4 && editor.b.loadingView.visibility == View.GONE }
-        return editor
-    }
 
     private val stickers: List<StickerView> get() = LogoEditorActivity.listObject
     private val images get() = stickers.filterIsInstance<StickerImageView>()

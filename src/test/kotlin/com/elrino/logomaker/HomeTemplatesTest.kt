@@ -10,13 +10,14 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.elrino.logomaker.Screens.settle
+import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.model.template.LogoTemplate
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.ui.activity.home.tab_home.HomeFragment
@@ -47,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.InputStream
-import java.time.Duration
 
 /** The main screen's Home tab: template rows, the see-more panel, opening a template, the banner. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,17 +67,6 @@ class HomeTemplatesTest {
 
     @After
     fun stopServing() = server.stop()
-
-    private fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-            settle()
-        }
-    }
 
     /** Splash → main screen, on its Home tab (the stored ui prefs' default: NewHomeFragment). */
     private fun mainScreen(): MainActivity {

@@ -31,8 +31,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
-import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.model.FolderPicture
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.camera.CameraActivity
@@ -49,7 +50,6 @@ import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.engine.Camera1Engine
 import contentserver.ContentServer
-import androidx.databinding.DataBindingUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +69,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.OutputStream
 import kotlin.math.abs
@@ -121,15 +120,6 @@ class PhotoTest {
 
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private fun near(expected: Int, actual: Int) =
         listOf(16, 8, 0).all { abs((expected shr it and 0xff) - (actual shr it and 0xff)) < 24 }
 
@@ -138,17 +128,6 @@ class PhotoTest {
     // ---- the app's screens ----
 
     private val LogoEditorActivity.b: ActivityLogoEditorBinding get() = getMViewDataBinding()!!
-
-    /** History tab → create, as a user opens the editor; it opens with its demo logo (four stickers). */
-    private fun openEditor(): LogoEditorActivity {
-        val main: MainActivity = Screens.launch(Intent(app, MainActivity::class.java))
-        main.binding.tabHistory.performClick(); Screens.idle()
-        val history = main.supportFragmentManager.findFragmentByTag("tab1")!!
-        DataBindingUtil.getBinding<FragmentProjectBinding>(history.requireView())!!.button.performClick()
-        val editor: LogoEditorActivity = Screens.next(main)
-        waitFor("the demo logo") { LogoEditorActivity.listObject.size == 4 }
-        return editor
-    }
 
     /** The screen [from] started for [request], started as the system would. */
     private fun <T : Activity> started(from: Activity, request: Int): Pair<Intent, T> {

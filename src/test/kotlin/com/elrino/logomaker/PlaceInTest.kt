@@ -24,6 +24,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.download.ProgressDownloadActivity
@@ -51,7 +52,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -95,15 +95,6 @@ class PlaceInTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     /** A one-colour photo on the storage, listed in the media store. */
     private fun photo(name: String, color: Int, width: Int = 300, height: Int = 300): String {

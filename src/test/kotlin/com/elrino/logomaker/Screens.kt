@@ -4,10 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.elrino.logomaker.databinding.FragmentProjectBinding
+import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /** Follows the app from screen to screen as a user would, and photographs what it shows. */
 object Screens {
@@ -29,6 +36,34 @@ object Screens {
 
     fun idle() {
         repeat(3) { ShadowLooper.idleMainLooper() }
+    }
+
+    /** Runs the main looper's work, moving its clock on 100 ms. */
+    fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
+    /** Settles until [done] holds, for work on other threads; fails after 20 s. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+            settle()
+        }
+    }
+
+    /** Main screen → History → its create button → the editor, once the demo logo is loaded. */
+    fun openEditor(): LogoEditorActivity {
+        val main: MainActivity = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        main.binding.tabHistory.performClick(); idle()
+        val history = main.supportFragmentManager.findFragmentByTag("tab1")!!
+        val empty = DataBindingUtil.getBinding<FragmentProjectBinding>(history.requireView())!!
+        // The create button of whichever empty-state layout the UI prefs show.
+        (if (empty.llEmpty.visibility == View.VISIBLE) empty.button else empty.txtDiscover).performClick()
+        val editor: LogoEditorActivity = next(main)
+        waitFor("the demo logo") {
+            LogoEditorActivity.listObject.size == 4 && editor.getMViewDataBinding()!!.loadingView.visibility == View.GONE
+        }
+        return editor
     }
 
     /** Draws the activity's window into target/screens/[name].png. */
