@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +15,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.drag
+import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.settle
 import com.elrino.logomaker.Screens.waitFor
+import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.TextProperty
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
@@ -84,20 +87,6 @@ class EditorTest {
 
     private fun shown(sticker: StickerView): Bitmap? = (shownView(sticker).drawable as? BitmapDrawable)?.bitmap
 
-    private fun inked(bitmap: Bitmap?): Boolean {
-        bitmap ?: return false
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return pixels.any { it ushr 24 != 0 }
-    }
-
-    private fun send(view: View, action: Int, rawX: Float, rawY: Float, x: Float = rawX, y: Float = rawY): Boolean {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, rawX, rawY, 0)
-        event.offsetLocation(x - rawX, y - rawY)
-        return view.dispatchTouchEvent(event).also { event.recycle() }
-    }
-
     /** A finger down in the middle of a sticker's frame. */
     private fun pressSticker(sticker: StickerView, rawX: Float = 500f, rawY: Float = 500f) {
         val frame = sticker.getChildAt(0)
@@ -115,24 +104,6 @@ class EditorTest {
         send(view, MotionEvent.ACTION_DOWN, x, y)
         send(view, MotionEvent.ACTION_UP, x, y)
         settle()
-    }
-
-    /** Drags a seek bar from its start to [fraction] of its track and lets go. */
-    private fun drag(seekBar: SeekBar, fraction: Float) {
-        val y = seekBar.height / 2f
-        val start = seekBar.paddingLeft.toFloat()
-        val end = start + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * fraction
-        send(seekBar, MotionEvent.ACTION_DOWN, start, y)
-        send(seekBar, MotionEvent.ACTION_MOVE, (start + end) / 2, y)
-        send(seekBar, MotionEvent.ACTION_MOVE, end, y)
-        send(seekBar, MotionEvent.ACTION_UP, end, y)
-        settle()
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private inline fun <reified T : DialogFragment> Activity.dialog(tag: String): T =

@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
@@ -21,9 +20,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrino.draw.DrawingView
+import com.elrino.logomaker.Screens.drag
+import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.settle
 import com.elrino.logomaker.Screens.waitFor
+import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.Sort
 import com.elrino.logomaker.task.ParseSvgTask
@@ -88,14 +91,6 @@ class GraphicsDrawTest {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
     }
 
-    private fun inked(bitmap: Bitmap?) = bitmap != null && pixels(bitmap).any { it ushr 24 != 0 }
-
-    private fun send(view: View, action: Int, x: Float, y: Float): Boolean {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        return view.dispatchTouchEvent(event).also { event.recycle() }
-    }
-
     private fun select(sticker: StickerView) {
         val frame = sticker.getChildAt(0)
         val x = frame.left + frame.width / 2f
@@ -107,23 +102,6 @@ class GraphicsDrawTest {
             sticker.dispatchTouchEvent(event); event.recycle()
         }
         settle()
-    }
-
-    private fun drag(seekBar: SeekBar, fraction: Float) {
-        val y = seekBar.height / 2f
-        val start = seekBar.paddingLeft.toFloat()
-        val end = start + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * fraction
-        send(seekBar, MotionEvent.ACTION_DOWN, start, y)
-        send(seekBar, MotionEvent.ACTION_MOVE, (start + end) / 2, y)
-        send(seekBar, MotionEvent.ACTION_MOVE, end, y)
-        send(seekBar, MotionEvent.ACTION_UP, end, y)
-        settle()
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun Activity.picker(): ColorPickerDialog =

@@ -20,19 +20,19 @@ import android.graphics.YuvImage
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Environment
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.waitFor
+import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.FolderPicture
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
@@ -194,19 +194,6 @@ class PhotoTest {
         val found = ArrayList<View>()
         b.includePhotoLayout.root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun send(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
     }
 
     // ---- jobs ----
@@ -452,9 +439,7 @@ class PhotoTest {
         (bar.txtOpacity.parent as View).performClick(); Screens.idle()
         val seekBar = (editor.supportFragmentManager.findFragmentByTag("SeekbarDialog") as DialogFragment)
             .requireView().findViewById<SeekBar>(R.id.seekBar)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
-            send(seekBar, action, seekBar.paddingLeft + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * 0.4f, seekBar.height / 2f)
-        Screens.idle()
+        Screens.drag(seekBar, 0.4f)
         assertEquals(0.4f, sticker.getOpacity(), 0.02f)
         assertEquals("${seekBar.progress}%", bar.txtOpacity.text.toString())
 

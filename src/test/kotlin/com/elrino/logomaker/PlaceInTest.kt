@@ -18,13 +18,13 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.logomaker.Screens.waitFor
+import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.download.ProgressDownloadActivity
@@ -134,12 +134,6 @@ class PlaceInTest {
         waitFor("the gallery") { picker.getMViewDataBinding()!!.pbLoading.visibility == View.GONE && picker.grid().adapter!!.itemCount > 0 }
         picker.grid().laidOut()
         return picker
-    }
-
-    private fun withText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     private fun RecyclerView.laidOut(): RecyclerView = apply { Screens.idle() }

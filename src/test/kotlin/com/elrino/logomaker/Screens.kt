@@ -5,7 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
@@ -64,6 +69,41 @@ object Screens {
             LogoEditorActivity.listObject.size == 4 && editor.getMViewDataBinding()!!.loadingView.visibility == View.GONE
         }
         return editor
+    }
+
+    /** Dispatches one touch event at ([x], [y]) in [view]; raw coordinates can differ, for views that read them. */
+    fun send(view: View, action: Int, rawX: Float, rawY: Float, x: Float = rawX, y: Float = rawY): Boolean {
+        val now = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(now, now, action, rawX, rawY, 0)
+        event.offsetLocation(x - rawX, y - rawY)
+        return view.dispatchTouchEvent(event).also { event.recycle() }
+    }
+
+    /** Drags a seek bar from its start to [fraction] of its track and lets go. */
+    fun drag(seekBar: SeekBar, fraction: Float) {
+        val y = seekBar.height / 2f
+        val start = seekBar.paddingLeft.toFloat()
+        val end = start + (seekBar.width - seekBar.paddingLeft - seekBar.paddingRight) * fraction
+        send(seekBar, MotionEvent.ACTION_DOWN, start, y)
+        send(seekBar, MotionEvent.ACTION_MOVE, (start + end) / 2, y)
+        send(seekBar, MotionEvent.ACTION_MOVE, end, y)
+        send(seekBar, MotionEvent.ACTION_UP, end, y)
+        settle()
+    }
+
+    /** The text view under [root] that shows exactly [text]. */
+    fun withText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Whether the bitmap has any pixel that is not fully transparent. */
+    fun inked(bitmap: Bitmap?): Boolean {
+        bitmap ?: return false
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.any { it ushr 24 != 0 }
     }
 
     /** Draws the activity's window into target/screens/[name].png. */
