@@ -396,6 +396,13 @@ class GraphicsDrawTest {
             .findViewById<View>(R.id.itemMode).performClick(); settle()
         assertEquals(ColorMatrixMode.INVERT, menu.findViewById<TextView>(R.id.modeBlending).text.toString())
         assertEquals(0xFFFFFF - (recoloured and 0xFFFFFF), pixels(prop.blendingBitmap!!)[pixels(prop.bitmap!!).indexOf(recoloured)] and 0xFFFFFF)
+        menu.findViewById<View>(R.id.layoutOpacityDraw).performClick(); settle()
+        editor.seekTo(0.5f)
+        assertEquals("${prop.opacity} %", menu.findViewById<TextView>(R.id.opacityDraw).text.toString())
+        assertEquals(50f, prop.opacity.toFloat(), 2f)
+        menu.findViewById<View>(R.id.layoutOutlineDraw).performClick(); settle()
+        assertEquals(editor.pickOnWheel(), prop.outlineColor)
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.outlineDraw).visibility)
     }
 
     private fun assertNotSame(a: Any?, b: Any?) = assertFalse(a === b)
