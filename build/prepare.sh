@@ -31,7 +31,8 @@ for d in "$target"/aar-res/*/res; do [ -d "$d" ] && res_args+=(-S "$d"); done
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+# The manifest's package is the app's id (BuildConfig.APPLICATION_ID); R stays in com.elrino.logomaker.
+aapt package -f -m --auto-add-overlay --no-version-vectors --custom-package com.elrino.logomaker \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \

@@ -23,6 +23,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.near
+import com.elrino.logomaker.Screens.tap
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.FragmentProjectBinding
@@ -56,7 +58,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
-import kotlin.math.abs
 
 /**
  * Place in (issue 9): the result screen's Place in picks several photos, lays the logo on them
@@ -108,9 +109,6 @@ class PlaceInTest {
         })
         return file.path
     }
-
-    private fun near(expected: Int, actual: Int) =
-        listOf(16, 8, 0).all { abs((expected shr it and 0xff) - (actual shr it and 0xff)) < 24 }
 
     // ---- from the app's start to each screen ----
 
@@ -340,6 +338,42 @@ class PlaceInTest {
         assertSame(SaveMultiPhotoActivity.bitmapLogo, shown)
         assertTrue(shown.width to shown.height in files.map { it.width to it.height })
         Screens.shot(result, "placein-result")
+
+        // Its buttons: Gallery saves one more jpg of the photo shown.
+        val toasts = ShadowToast.shownToastCount()
+        tap(result, "Gallery")
+        waitFor("the gallery copy") { ShadowToast.shownToastCount() > toasts }
+        assertEquals(app.getString(R.string.save_success_message), ShadowToast.getTextOfLatestToast())
+        assertEquals("image/jpeg", media.rows.drop(before + 2).single().getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        val copy = written.values.last().toByteArray().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(shown.width to shown.height, copy.width to copy.height)
+
+        // WhatsApp gets the photo; Facebook and Telegram, not installed, open their store pages; More, the chooser.
+        Screens.installShareTargets()
+        tap(result, "WhatsApp")
+        val send = shadowOf(result).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND to "com.whatsapp", send.action to send.`package`)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(BitmapFactory.decodeStream(app.contentResolver.openInputStream(stream)).sameAs(shown))
+        for ((button, target) in listOf("Facebook" to "com.facebook.katana", "Telegram" to "org.telegram.messenger")) {
+            tap(result, button)
+            assertEquals("market://details?id=$target", shadowOf(result).nextStartedActivity.dataString)
+        }
+        tap(result, "More")
+        val chooser = shadowOf(result).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(stream, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+
+        // Place in opens the photo picker; Home the main screen; Edit and the back arrow leave.
+        tap(result, "Place in")
+        assertTrue(shadowOf(result).nextStartedActivity.getBooleanExtra(AddPictureActivity.PLACE_IN_KEY, false))
+        tap(result, "Home")
+        assertEquals(MainActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
+        for (button in listOf("Edit", "Back")) {
+            val again: SaveMultiPhotoActivity = Screens.launch(resultIntent!!)
+            tap(again, button)
+            assertTrue(again.isFinishing)
+        }
     }
 
     @Test

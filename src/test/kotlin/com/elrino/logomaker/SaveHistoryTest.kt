@@ -3,9 +3,7 @@ package com.elrino.logomaker
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -14,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
-import android.widget.TextView
+import com.elrino.logomaker.Screens.tap
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
@@ -81,19 +79,6 @@ class SaveHistoryTest {
 
     @After
     fun stopServer() = server.stop()
-
-    /** Clicks the view showing [text] (its words or its description), or its clickable parent. */
-    private fun tap(root: View, text: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        var view = found.firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
-            ?: throw AssertionError("no \"$text\" shown")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Screens.idle()
-    }
-
-    private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     private fun historyTab(main: MainActivity): ProjectFragment {
         main.binding.tabHistory.performClick(); Screens.idle()
@@ -214,17 +199,10 @@ class SaveHistoryTest {
 
     @Test
     fun sharesTheSavedCopyOrOpensTheStorePageOfAMissingApp() {
-        val pm = shadowOf(app.packageManager)
-        val whatsapp = ComponentName("com.whatsapp", "com.whatsapp.Main")
-        pm.addActivityIfNotPresent(whatsapp)
-        pm.addIntentFilterForActivity(whatsapp, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        val store = ComponentName("com.android.vending", "com.android.vending.Details")
-        pm.addActivityIfNotPresent(store)
-        pm.addIntentFilterForActivity(store, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market")
-        })
+        Screens.installShareTargets()
 
-        val result: SaveLogoNewActivity = save(openEditor(), null)
+        val editor = openEditor()
+        val result: SaveLogoNewActivity = save(editor, null)
         tap(result, "More")
         val more = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, more.action)
@@ -233,7 +211,7 @@ class SaveHistoryTest {
         assertNull(send.`package`)
         assertEquals("image/*", send.type)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
-        assertEquals("content://com.elrino.logomaker.fileprovider/files/logomaker.png", uri.toString())
+        assertEquals("content://${BuildConfig.APPLICATION_ID}.fileprovider/files/logomaker.png", uri.toString())
         assertTrue(image(app.contentResolver.openInputStream(uri)!!.readBytes()).sameAs(LogoEditorActivity.bitmapCaptureLogo))
 
         tap(result, "WhatsApp")
@@ -245,6 +223,14 @@ class SaveHistoryTest {
         val toStore = shadowOf(result).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, toStore.action)
         assertEquals("market://details?id=org.telegram.messenger", toStore.dataString)
+
+        // The old result screen shares its copy the same way.
+        SharePreferenceUtils.setShowNewResultUi(app, "old")
+        val old: SaveLogoActivity = save(editor, null)
+        tap(old, "More")
+        val oldUri = shadowOf(old).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            .getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(image(app.contentResolver.openInputStream(oldUri)!!.readBytes()).sameAs(LogoEditorActivity.bitmapCaptureLogo))
     }
 
     @Test

@@ -1,25 +1,31 @@
 package com.elrino.logomaker
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
+import com.elrino.logomaker.utils.widget.editview.StickerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
+import kotlin.math.abs
 
 /** Follows the app from screen to screen as a user would, and photographs what it shows. */
 object Screens {
@@ -97,6 +103,53 @@ object Screens {
         if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** Clicks the view showing [text] (its words or its description), or its clickable parent. */
+    fun tap(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        var view = found.firstOrNull { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
+            ?: throw AssertionError("no \"$text\" shown")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The device's apps: WhatsApp installed, a store that opens market:// pages, the system chooser. */
+    fun installShareTargets() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        fun add(component: ComponentName, filter: IntentFilter) {
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, filter)
+        }
+        add(ComponentName("com.whatsapp", "com.whatsapp.Main"), IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        add(ComponentName("com.android.vending", "com.android.vending.Details"), IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market")
+        })
+        add(ComponentName("android", "com.android.internal.app.ChooserActivity"), IntentFilter(Intent.ACTION_CHOOSER).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+        })
+    }
+
+    /** The view a sticker draws its content in (its frame's third child, after the two borders). */
+    fun shownView(sticker: StickerView) = (sticker.getChildAt(0) as ViewGroup).getChildAt(2) as ImageView
+
+    fun shown(sticker: StickerView): Bitmap? = (shownView(sticker).drawable as? BitmapDrawable)?.bitmap
+
+    /** The colour a sticker's outline border draws along its left edge. */
+    fun outline(sticker: StickerView): Int {
+        val border = (sticker.getChildAt(0) as ViewGroup).getChildAt(0)
+        val bitmap = Bitmap.createBitmap(border.width, border.height, Bitmap.Config.ARGB_8888)
+        border.draw(Canvas(bitmap))
+        return bitmap.getPixel(1, border.height / 2)
+    }
+
+    fun near(expected: Int, actual: Int) =
+        listOf(16, 8, 0).all { abs((expected shr it and 0xff) - (actual shr it and 0xff)) < 24 }
+
+    fun Bitmap.centre() = getPixel(width / 2, height / 2)
 
     /** Whether the bitmap has any pixel that is not fully transparent. */
     fun inked(bitmap: Bitmap?): Boolean {

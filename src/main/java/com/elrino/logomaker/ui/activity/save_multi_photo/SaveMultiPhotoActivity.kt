@@ -14,6 +14,9 @@ import com.ads.control.admob.AppOpenManager
 import com.elrino.logomaker.MainActivity
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivitySaveLogoBinding
+import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
+import com.elrino.logomaker.ui.activity.savelogo.SaveLogoNavigator
+import com.elrino.logomaker.ui.activity.savelogo.SaveLogoViewModel
 import com.elrino.logomaker.ui.base.BaseActivity
 import com.elrino.logomaker.ui.dialog.LoadingDialog
 import com.elrino.logomaker.utils.AppDoAsync
@@ -40,20 +43,17 @@ import java.util.Calendar
  * permission is granted, or shares through a file in the external cache.
  */
 class SaveMultiPhotoActivity :
-    BaseActivity<ActivitySaveLogoBinding, SaveMultiPhotoViewModel>(),
-    SaveMultiPhotoNavigator {
+    BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel>(),
+    SaveLogoNavigator, SaveMultiPhotoNavigator {
     private var saveType: String? = null
     var file: File? = null
     var loadingDialog: Dialog? = null
-    override fun getViewModel(): SaveMultiPhotoViewModel {
-        return ViewModelProvider(this).get(SaveMultiPhotoViewModel::class.java)
+    override fun getViewModel(): SaveLogoViewModel {
+        return ViewModelProvider(this).get(SaveLogoViewModel::class.java)
     }
 
-    /**
-     * activity_save_logo's variable 3 takes a SaveLogoViewModel only, so no variable is bound.
-     */
     override fun getBindingVariable(): Int {
-        return 0
+        return 3
     }
 
     override fun getLayoutId(): Int {
@@ -236,9 +236,19 @@ class SaveMultiPhotoActivity :
         MainActivity.intentToMainActivity(this)
     }
 
+    override fun onEdit() {
+        onBackPressed()
+    }
+
     override fun onGallery() {
-        // Saving continues in onRequestPermissionsResult once the permission is granted.
-        PermissionUtil().checkWritePermission(this)
+        // Without the permission, saving continues in onRequestPermissionsResult once it is granted.
+        if (PermissionUtil().checkWritePermission(this)) {
+            saveType?.let { savePhoto(it) }
+        }
+    }
+
+    override fun onPlaceIn() {
+        AddPictureActivity.intentToAddPictureActivity(this, true)
     }
 
     override fun onShareWhatsapp() {
