@@ -4,12 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -20,6 +18,8 @@ import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
 import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.settle
+import com.elrino.logomaker.Screens.shown
+import com.elrino.logomaker.Screens.shownView
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
@@ -82,11 +82,6 @@ class EditorTest {
     private val LogoEditorActivity.b: ActivityLogoEditorBinding
         get() = DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    /** The view a sticker draws its content in (its frame's third child, after the two borders). */
-    private fun shownView(sticker: StickerView) = (sticker.getChildAt(0) as ViewGroup).getChildAt(2) as ImageView
-
-    private fun shown(sticker: StickerView): Bitmap? = (shownView(sticker).drawable as? BitmapDrawable)?.bitmap
-
     /** A finger down in the middle of a sticker's frame. */
     private fun pressSticker(sticker: StickerView, rawX: Float = 500f, rawY: Float = 500f) {
         val frame = sticker.getChildAt(0)
@@ -124,6 +119,8 @@ class EditorTest {
         assertNotNull(graphic.getImageProperty().bitmap)
         // The sticker views draw what they hold: each text's rendering and the served SVG.
         waitFor("the texts and the graphic to show") { stickers.all { inked(shown(it)) } }
+        // Nothing drives an undo or a redo, so neither shows.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.imgUndo, R.id.imgRedo).map { editor.findViewById<View>(it).visibility })
         assertEquals(stickers, (1 until editor.b.customLogoEditor.childCount).map { editor.b.customLogoEditor.getChildAt(it) })
         Screens.shot(editor, "editor-demo")
     }
@@ -168,8 +165,12 @@ class EditorTest {
         assertEquals(w0 + 160, eco.getWidthOfFrame())
         assertEquals(h0 + 160, eco.getHeightOfFrame())
         val hundredDp = (100 * context.resources.displayMetrics.density).toInt()
-        val size = maxOf(w0, h0).plus(160) / hundredDp * 100
-        assertEquals("$size", b.textOptionMenu.findViewById<TextView>(R.id.tv_font_size).text.toString())
+        val size = (maxOf(w0, h0) + 160).toFloat() / hundredDp * 100
+        assertEquals("${size.toInt()}", b.textOptionMenu.findViewById<TextView>(R.id.tv_font_size).text.toString())
+        // The dragged size holds through a style change: the frame is laid out again from it.
+        editor.tool(R.id.iv_bold)
+        assertEquals(size, eco.getTextProperty()!!.textSize, 0.01f)
+        assertEquals((hundredDp * size / 100).toInt() + w0 - hundredDp, eco.getWidthOfFrame())
 
         // A tap on the empty canvas deselects.
         val canvas = b.customLogoEditor
@@ -294,6 +295,10 @@ class EditorTest {
         assertEquals("20.0", editor.b.textOptionMenu.findViewById<TextView>(R.id.tv_curved).text.toString())
         assertEquals(View.GONE, editor.b.textOptionMenu.findViewById<View>(R.id.bg_underline).visibility)
         waitFor("the curved text to show") { inked(shown(eco)) && shown(eco)!!.height > shown(eco)!!.width / 4 }
+        // Reopened and closed with Done untouched, the curve stays.
+        editor.tool(R.id.layoutTextCurved)
+        editor.dialog<CurvedTextDialog>("CurvedTextDialog").binding!!.btnDone.performClick(); settle()
+        assertEquals(20f, prop.curved)
     }
 
     @Test

@@ -5,14 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
@@ -24,7 +22,12 @@ import com.elrino.logomaker.Screens.drag
 import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
 import com.elrino.logomaker.Screens.send
+import com.elrino.logomaker.Screens.centre
+import com.elrino.logomaker.Screens.near
+import com.elrino.logomaker.Screens.outline
 import com.elrino.logomaker.Screens.settle
+import com.elrino.logomaker.Screens.shown
+import com.elrino.logomaker.Screens.shownView
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
@@ -83,9 +86,6 @@ class GraphicsDrawTest {
 
     private val LogoEditorActivity.b: ActivityLogoEditorBinding
         get() = DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    private fun shown(sticker: StickerView): Bitmap? =
-        (((sticker.getChildAt(0) as ViewGroup).getChildAt(2) as ImageView).drawable as? BitmapDrawable)?.bitmap
 
     private fun pixels(bitmap: Bitmap) = IntArray(bitmap.width * bitmap.height).also {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
@@ -236,13 +236,16 @@ class GraphicsDrawTest {
         val x = base.width / 2
         val y = base.height / 2
         assertEquals(0xFFFFFF - (base.getPixel(x, y) and 0xFFFFFF), prop.blendingBitmap!!.getPixel(x, y) and 0xFFFFFF)
+        waitFor("the inverted logo to show") { shown(logo)?.let { near(prop.blendingBitmap!!.centre(), it.centre()) } == true }
 
         menu.findViewById<View>(R.id.layoutOpacityGraphic).performClick(); settle()
-        editor.seekTo(0.5f)
-        assertEquals(50f, prop.opacity.toFloat(), 2f)
+        editor.seekTo(0.4f)
+        assertEquals(40f, prop.opacity.toFloat(), 2f)
+        assertEquals(prop.opacity / 100f, shownView(logo).alpha, 0.001f)
 
         menu.findViewById<View>(R.id.layoutOutlineGraphic).performClick(); settle()
         assertEquals(editor.pickOnWheel(), prop.outlineColor)
+        assertEquals(prop.outlineColor, outline(logo))
     }
 
     @Test
@@ -391,17 +394,21 @@ class GraphicsDrawTest {
         val recoloured = editor.pickOnWheel(0.3f)
         waitFor("the recoloured drawing") { prop.bitmap !== inked }
         assertTrue(pixels(prop.bitmap!!).any { it == recoloured } && pixels(prop.bitmap!!).none { it == ink })
+        waitFor("the recoloured drawing to show") { shown(drawing)?.let { pixels(it).any { p -> near(p, recoloured) } } == true }
         menu.findViewById<View>(R.id.layoutBlendingMode).performClick(); settle()
         ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvBlendingMode).row(5)
             .findViewById<View>(R.id.itemMode).performClick(); settle()
         assertEquals(ColorMatrixMode.INVERT, menu.findViewById<TextView>(R.id.modeBlending).text.toString())
         assertEquals(0xFFFFFF - (recoloured and 0xFFFFFF), pixels(prop.blendingBitmap!!)[pixels(prop.bitmap!!).indexOf(recoloured)] and 0xFFFFFF)
+        waitFor("the inverted drawing to show") { shown(drawing)?.let { pixels(it).any { p -> near(p, 0xFFFFFF - (recoloured and 0xFFFFFF)) } } == true }
         menu.findViewById<View>(R.id.layoutOpacityDraw).performClick(); settle()
-        editor.seekTo(0.5f)
+        editor.seekTo(0.4f)
         assertEquals("${prop.opacity} %", menu.findViewById<TextView>(R.id.opacityDraw).text.toString())
-        assertEquals(50f, prop.opacity.toFloat(), 2f)
+        assertEquals(40f, prop.opacity.toFloat(), 2f)
+        assertEquals(prop.opacity / 100f, shownView(drawing).alpha, 0.001f)
         menu.findViewById<View>(R.id.layoutOutlineDraw).performClick(); settle()
         assertEquals(editor.pickOnWheel(), prop.outlineColor)
+        assertEquals(prop.outlineColor, outline(drawing))
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.outlineDraw).visibility)
     }
 

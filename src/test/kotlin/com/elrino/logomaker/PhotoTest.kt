@@ -29,6 +29,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.centre
+import com.elrino.logomaker.Screens.near
 import com.elrino.logomaker.Screens.openEditor
 import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.waitFor
@@ -71,7 +73,6 @@ import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 import java.io.File
 import java.io.OutputStream
-import kotlin.math.abs
 
 /**
  * The editor's photos (issue 7): pick from the gallery, take with the camera, crop, erase, replace,
@@ -120,10 +121,6 @@ class PhotoTest {
 
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    private fun near(expected: Int, actual: Int) =
-        listOf(16, 8, 0).all { abs((expected shr it and 0xff) - (actual shr it and 0xff)) < 24 }
-
-    private fun Bitmap.centre() = getPixel(width / 2, height / 2)
 
     // ---- the app's screens ----
 
@@ -436,6 +433,7 @@ class PhotoTest {
             .itemView.findViewById<View>(R.id.itemMode).performClick(); Screens.idle()
         assertEquals(ColorMatrixMode.INVERT, bar.txtBlendingMode.text.toString())
         assertTrue(near(Color.rgb(25, 135, 255), sticker.getImageProperty().blendingBitmap!!.centre()))
+        assertTrue(near(Color.rgb(25, 135, 255), Screens.shown(sticker)!!.centre()))
         (bar.txtOpacity.parent as View).performClick(); Screens.idle()
         val seekBar = (editor.supportFragmentManager.findFragmentByTag("SeekbarDialog") as DialogFragment)
             .requireView().findViewById<SeekBar>(R.id.seekBar)

@@ -608,7 +608,7 @@ class LogoEditorActivity :
                             height
                         }
                         val textSize =
-                            frameLayoutMin / ConvertUtils.convertDpToPixel(
+                            frameLayoutMin.toFloat() / ConvertUtils.convertDpToPixel(
                                 StickerView.SELF_SIZE_DP.toFloat(),
                                 this@LogoEditorActivity
                             )
@@ -1192,7 +1192,7 @@ class LogoEditorActivity :
         newColor: Int?
     ) {
         if (selectedStickerImage != null) {
-            selectedStickerImage!!.imageProperty = imageProperty
+            selectedStickerImage!!.setImageProperty(imageProperty)
             // The menu refresh is posted to the UI thread because this callback can come from the
             // view model.
             runOnUiThread {

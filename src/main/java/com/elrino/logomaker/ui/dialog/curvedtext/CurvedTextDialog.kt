@@ -48,12 +48,13 @@ class CurvedTextDialog : DialogFragment(), CurvedTextNavigator {
         binding?.cTextCurved?.setTextInput(mTextProperty)
         binding?.txtCurvedValue?.text = mTextProperty.curved.toString()
         // The ruler spans -100 to 100 in steps of 1 and starts at the property's current curve.
+        curvedValue = mTextProperty.curved
         binding?.vRulerCurved?.setValue(mTextProperty.curved, -100f, 100f, 1f)
         binding?.vRulerCurved?.setOnValueChangeListener(object :
             CustomTextCurvedRule.OnValueChangeListener {
             override fun onValueChange(value: Float) {
-                // Held so onDone reports the last ruler value. It stays 0 if the ruler never
-                // reports a change.
+                // Held so onDone reports the last ruler value. It keeps the text's curve if the
+                // ruler never reports a change.
                 curvedValue = value
                 binding?.txtCurvedValue?.text = value.toString()
                 binding?.cTextCurved?.setCurvedValue(value)
