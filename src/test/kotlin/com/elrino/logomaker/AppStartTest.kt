@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The app's start: App, the splash's routes, the first-open language, onboarding, tutorial, main. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +82,8 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, shadowOf(splash()).nextStartedActivity.component!!.className)
     }
 
-    @Test
-    fun languagePickedOnFirstOpenIsStoredAndTheSplashGoesOn() {
+    /** The splash, its first-open language request, and that screen with Spanish tapped. */
+    private fun spanishTappedOnFirstOpen(): Triple<SplashActivity, Intent, LanguageFirstOpenActivity> {
         val splash = splash()
         val forResult = shadowOf(splash).nextStartedActivityForResult
         val language: LanguageFirstOpenActivity = Screens.launch(forResult.intent)
@@ -91,12 +92,33 @@ class AppStartTest {
         assertEquals(5, list.adapter!!.itemCount)
         // The device language (English here) comes first, ticked; a tap picks Spanish.
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        return Triple(splash, forResult.intent, language)
+    }
+
+    @Test
+    fun languagePickedOnFirstOpenIsStoredAndTheSplashGoesOn() {
+        val (splash, request, language) = spanishTappedOnFirstOpen()
         language.findViewById<View>(com.talroza.elrino.languageopen.R.id.imgDone).performClick()
         val result = shadowOf(language)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("es", result.resultIntent.getStringExtra("language"))
-        shadowOf(splash).receiveResult(forResult.intent, Activity.RESULT_OK, result.resultIntent)
+        shadowOf(splash).receiveResult(request, Activity.RESULT_OK, result.resultIntent)
         assertEquals("es", SharePreferenceUtils.getLanguage(context))
+        assertFalse(SharePreferenceUtils.isShowLanguageFirstOpen(context))
+        assertEquals(OnBoardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun languageSkippedOnFirstOpenKeepsTheStoredOne() {
+        val stored = SharePreferenceUtils.getLanguage(context)
+        val (splash, request, language) = spanishTappedOnFirstOpen()
+        // Back asks whether to apply the tapped language; Skip answers no.
+        language.findViewById<View>(com.talroza.elrino.languageopen.R.id.imgBack).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.talroza.elrino.languageopen.R.id.txtCancel).performClick()
+        val result = shadowOf(language).resultIntent
+        assertFalse(result.getBooleanExtra("isUserSelect", true))
+        shadowOf(splash).receiveResult(request, Activity.RESULT_OK, result)
+        assertEquals(stored, SharePreferenceUtils.getLanguage(context))
         assertFalse(SharePreferenceUtils.isShowLanguageFirstOpen(context))
         assertEquals(OnBoardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }

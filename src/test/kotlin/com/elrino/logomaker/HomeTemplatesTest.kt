@@ -201,6 +201,20 @@ class HomeTemplatesTest {
         assertEquals(3, view.findViewById<TabLayout>(R.id.tlTabIndicator).tabCount)
         for (page in listOf(1, 2, 0)) waitFor("banner page $page") { pager.currentItem == page }
 
+        // The first page is the Upgrade one and opens the subscription screen; "Design your own logo" opens nothing.
+        val pages = pager.getChildAt(0) as RecyclerView
+        fun page(i: Int): View {
+            pager.setCurrentItem(i, false); Screens.idle()
+            return pages.findViewHolderForAdapterPosition(i)!!.itemView
+        }
+        assertTrue(page(0).findViewById<View>(R.id.txtUpgrade).isShown)
+        page(0).performClick()
+        assertEquals(SubscriptionActivity::class.java.name, started(main))
+        val design = page(2).findViewById<TextView>(R.id.txtTitle3)
+        assertTrue(design.isShown && design.text.toString() == "Design your own logo")
+        page(2).performClick()
+        assertEquals(null, started(main))
+
         view.findViewById<View>(R.id.llSubs).performClick()
         assertEquals(SubscriptionActivity::class.java.name, started(main))
 

@@ -137,8 +137,9 @@ class SettingsNewsSubscriptionTest {
             share.getStringExtra(Intent.EXTRA_TEXT))
         assertNull("a second tap within a second is dropped", shadowOf(main).nextStartedActivity)
         settings.row("Feedback").performClick()
-        assertEquals(listOf(context.getString(R.string.email_support)),
-            chosen(main).getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        val feedback = chosen(main)
+        assertEquals(listOf(context.getString(R.string.email_support)), feedback.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("text/plain", feedback.type)
     }
 
     @Test

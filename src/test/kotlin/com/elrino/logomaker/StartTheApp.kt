@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.ui.activity.onboard.OnBoardActivity
@@ -61,6 +62,11 @@ class StartTheApp {
         Compose.click(onBoard, "GET STARTED")
 
         val main: MainActivity = Screens.next(onBoard)
+        val rows = main.findViewById<RecyclerView>(R.id.rvLogo)
+        Screens.waitFor("the template thumbnails") {
+            rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rvLogoTemplate)
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.imgLogoTemplate)?.drawable != null
+        }
         Screens.shot(main, "06-main-home")
         main.binding.tabHistory.performClick()
         Screens.shot(main, "07-main-history")

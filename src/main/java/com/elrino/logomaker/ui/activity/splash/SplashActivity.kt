@@ -100,7 +100,7 @@ class SplashActivity : AppCompatActivity() {
         LanguageFirstOpen.isShowNative = !AppPurchase.getInstance().isPurchased(this)
         languageFirstOpen.startLanguageFirstOpen(object : LanguageListener {
             override fun onLanguageSelected(language: String?, isUserSelect: Boolean) {
-                language?.let { SharePreferenceUtils.setLanguage(this@SplashActivity, it) }
+                if (isUserSelect) language?.let { SharePreferenceUtils.setLanguage(this@SplashActivity, it) }
                 SharePreferenceUtils.setShowLanguageFirstOpen(this@SplashActivity, false)
                 FirebaseAnalyticsUtils.onEventViewLanguageFirstOpen()
                 goNext()

@@ -104,7 +104,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
         intent.putExtra(Intent.EXTRA_EMAIL, s)
         intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback")
         intent.putExtra(Intent.EXTRA_TEXT, "")
-        intent.type = "***text/plain***"
+        intent.type = "text/plain"
         startActivity(Intent.createChooser(intent, "Send Feedback"))
         AppOpenManager.getInstance().disableAppResume()
     }
