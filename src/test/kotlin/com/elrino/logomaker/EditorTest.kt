@@ -7,22 +7,21 @@ import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.logomaker.Screens.drag
 import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
 import com.elrino.logomaker.Screens.send
+import com.elrino.logomaker.Screens.b
+import com.elrino.logomaker.Screens.select
 import com.elrino.logomaker.Screens.settle
 import com.elrino.logomaker.Screens.shown
 import com.elrino.logomaker.Screens.shownView
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
-import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.TextProperty
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.ui.activity.layer.LayerActivity
@@ -79,20 +78,10 @@ class EditorTest {
     private val texts get() = stickers.filterIsInstance<StickerTextView>()
     private val images get() = stickers.filterIsInstance<StickerImageView>()
 
-    private val LogoEditorActivity.b: ActivityLogoEditorBinding
-        get() = DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
     /** A finger down in the middle of a sticker's frame. */
     private fun pressSticker(sticker: StickerView, rawX: Float = 500f, rawY: Float = 500f) {
         val frame = sticker.getChildAt(0)
         send(sticker, MotionEvent.ACTION_DOWN, rawX, rawY, frame.left + frame.width / 2f, frame.top + frame.height / 2f)
-    }
-
-    private fun select(sticker: StickerView) {
-        pressSticker(sticker)
-        val frame = sticker.getChildAt(0)
-        send(sticker, MotionEvent.ACTION_UP, 500f, 500f, frame.left + frame.width / 2f, frame.top + frame.height / 2f)
-        settle()
     }
 
     private fun tap(view: View, x: Float, y: Float) {

@@ -7,13 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,7 +19,9 @@ import com.elrino.draw.DrawingView
 import com.elrino.logomaker.Screens.drag
 import com.elrino.logomaker.Screens.inked
 import com.elrino.logomaker.Screens.openEditor
+import com.elrino.logomaker.Screens.select
 import com.elrino.logomaker.Screens.send
+import com.elrino.logomaker.Screens.b
 import com.elrino.logomaker.Screens.centre
 import com.elrino.logomaker.Screens.near
 import com.elrino.logomaker.Screens.outline
@@ -30,7 +30,6 @@ import com.elrino.logomaker.Screens.shown
 import com.elrino.logomaker.Screens.shownView
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
-import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.Sort
 import com.elrino.logomaker.task.ParseSvgTask
 import com.elrino.logomaker.ui.activity.draw.DrawActivity
@@ -84,24 +83,8 @@ class GraphicsDrawTest {
     private val stickers: List<StickerView> get() = LogoEditorActivity.listObject
     private val images get() = stickers.filterIsInstance<StickerImageView>()
 
-    private val LogoEditorActivity.b: ActivityLogoEditorBinding
-        get() = DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
     private fun pixels(bitmap: Bitmap) = IntArray(bitmap.width * bitmap.height).also {
         bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-    }
-
-    private fun select(sticker: StickerView) {
-        val frame = sticker.getChildAt(0)
-        val x = frame.left + frame.width / 2f
-        val y = frame.top + frame.height / 2f
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(now, now, action, 500f, 500f, 0)
-            event.offsetLocation(x - 500f, y - 500f)
-            sticker.dispatchTouchEvent(event); event.recycle()
-        }
-        settle()
     }
 
     private fun Activity.picker(): ColorPickerDialog =

@@ -29,13 +29,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.Screens.b
 import com.elrino.logomaker.Screens.centre
 import com.elrino.logomaker.Screens.near
 import com.elrino.logomaker.Screens.openEditor
 import com.elrino.logomaker.Screens.send
 import com.elrino.logomaker.Screens.waitFor
 import com.elrino.logomaker.Screens.withText
-import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.model.FolderPicture
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
 import com.elrino.logomaker.ui.activity.camera.CameraActivity
@@ -124,7 +124,6 @@ class PhotoTest {
 
     // ---- the app's screens ----
 
-    private val LogoEditorActivity.b: ActivityLogoEditorBinding get() = getMViewDataBinding()!!
 
     /** The screen [from] started for [request], started as the system would. */
     private fun <T : Activity> started(from: Activity, request: Int): Pair<Intent, T> {

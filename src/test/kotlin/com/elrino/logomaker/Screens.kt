@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
 import com.elrino.logomaker.utils.widget.editview.StickerView
@@ -131,6 +132,18 @@ object Screens {
         add(ComponentName("android", "com.android.internal.app.ChooserActivity"), IntentFilter(Intent.ACTION_CHOOSER).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
         })
+    }
+
+    /** The editor's views. */
+    val LogoEditorActivity.b: ActivityLogoEditorBinding get() = getMViewDataBinding()!!
+
+    /** A tap in the middle of a sticker's frame, which selects it. */
+    fun select(sticker: StickerView) {
+        val frame = sticker.getChildAt(0)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            send(sticker, action, 500f, 500f, frame.left + frame.width / 2f, frame.top + frame.height / 2f)
+        }
+        settle()
     }
 
     /** The view a sticker draws its content in (its frame's third child, after the two borders). */
