@@ -432,7 +432,7 @@ class PhotoTest {
             .itemView.findViewById<View>(R.id.itemMode).performClick(); Screens.idle()
         assertEquals(ColorMatrixMode.INVERT, bar.txtBlendingMode.text.toString())
         assertTrue(near(Color.rgb(25, 135, 255), sticker.getImageProperty().blendingBitmap!!.centre()))
-        assertTrue(near(Color.rgb(25, 135, 255), Screens.shown(sticker)!!.centre()))
+        waitFor("the inverted photo to show") { Screens.shown(sticker)?.let { near(Color.rgb(25, 135, 255), it.centre()) } == true }
         (bar.txtOpacity.parent as View).performClick(); Screens.idle()
         val seekBar = (editor.supportFragmentManager.findFragmentByTag("SeekbarDialog") as DialogFragment)
             .requireView().findViewById<SeekBar>(R.id.seekBar)
