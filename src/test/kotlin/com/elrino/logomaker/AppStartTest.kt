@@ -15,20 +15,16 @@ import com.elrino.logomaker.ui.activity.onboard.OnBoardActivity
 import com.elrino.logomaker.ui.activity.splash.SplashActivity
 import com.elrino.logomaker.ui.activity.tutorial.TutorialActivity
 import com.elrino.logomaker.ui.dialog.ExitAppDialog
-import com.elrino.logomaker.utils.Config
 import com.elrino.logomaker.utils.NetworkUtil
 import com.elrino.logomaker.utils.SharePreferenceUtils
 import com.orhanobut.hawk.Hawk
 import com.talroza.elrino.languageopen.LanguageFirstOpenActivity
-import contentserver.ContentServer
 import io.reactivex.plugins.RxJavaPlugins
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,16 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startContentServer() {
-        server = ContentServer.start(File("stubs/content"))
-        Config.CONTENT_URL = server.url()
-    }
-
-    @After
-    fun stopContentServer() = server.stop()
+    @get:Rule val content = ServedContent()
 
     private fun splash(): SplashActivity = Screens.launch(Intent(context, SplashActivity::class.java))
 

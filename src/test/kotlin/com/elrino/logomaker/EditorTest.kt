@@ -33,8 +33,6 @@ import com.elrino.logomaker.utils.FontsUtils
 import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.elrino.logomaker.utils.widget.editview.StickerTextView
 import com.elrino.logomaker.utils.widget.editview.StickerView
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -43,6 +41,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,7 +51,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The logo editor, opened as the app opens it: History tab → create → editor, with the content server running. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,17 +58,12 @@ import java.io.File
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 class EditorTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         LogoEditorActivity.listObject.clear()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     // ---- helpers ----
 

@@ -41,8 +41,6 @@ import com.elrino.logomaker.utils.ColorMatrixMode
 import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.elrino.logomaker.utils.widget.editview.StickerView
 import com.google.android.material.tabs.TabLayout
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -51,6 +49,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +59,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Graphics, background and drawing in the editor, reached as the app reaches them: History → create → editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,17 +66,12 @@ import java.io.File
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 class GraphicsDrawTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         LogoEditorActivity.listObject.clear()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private val stickers: List<StickerView> get() = LogoEditorActivity.listObject
     private val images get() = stickers.filterIsInstance<StickerImageView>()

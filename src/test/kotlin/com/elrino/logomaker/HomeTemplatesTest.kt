@@ -29,15 +29,14 @@ import com.elrino.logomaker.utils.SharePreferenceUtils
 import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.elrino.logomaker.utils.widget.editview.StickerTextView
 import com.google.android.material.tabs.TabLayout
-import contentserver.ContentServer
 import org.json.JSONException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.io.InputStream
 
 /** The main screen's Home tab: template rows, the see-more panel, opening a template, the banner. */
@@ -55,18 +53,13 @@ import java.io.InputStream
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 class HomeTemplatesTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
 
     @Before
     fun serveContent() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         HomeFragment.templateObj = null
         LogoEditorActivity.listObject.clear()
     }
-
-    @After
-    fun stopServing() = server.stop()
 
     /** Splash → main screen, on its Home tab (the stored ui prefs' default: NewHomeFragment). */
     private fun mainScreen(): MainActivity {
@@ -147,7 +140,7 @@ class HomeTemplatesTest {
         assertEquals("b1", HomeFragment.templateObj!!.id)
         awaitStickers(3)
         val icon = LogoEditorActivity.listObject[0] as StickerImageView
-        assertEquals(server.url() + "logo/source/Business/12.svg", icon.svgPath)
+        assertEquals(content.server.url() + "logo/source/Business/12.svg", icon.svgPath)
         assertNotNull(icon.imageProperty.bitmap)
         val (name, slogan) = LogoEditorActivity.listObject.drop(1).map { (it as StickerTextView).getTextProperty()!! }
         assertEquals("ACME", name.text)
@@ -257,7 +250,7 @@ class HomeTemplatesTest {
         val plain = read(catalogue(""""list_icon":[{$icon}],"list_text":[{$text}]"""))[0].listTemplate[0]
         assertEquals(false, plain.isVip)
         assertEquals(0f, plain.listIcon[0].rotate)
-        assertEquals(server.url() + "a.svg", plain.listIcon[0].svg)
+        assertEquals(content.server.url() + "a.svg", plain.listIcon[0].svg)
         assertEquals("fonts/font_NotoSerifRegular.ttf", plain.listText[0].textFont)
         val set = read(catalogue(""""isVip":true,"list_icon":[{$icon,"rotate":"12.5"},{$icon,"rotate":-3}],
             "list_text":[{$text}]"""))[0].listTemplate[0]

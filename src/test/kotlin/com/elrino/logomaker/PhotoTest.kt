@@ -51,11 +51,10 @@ import com.elrino.logomaker.utils.GetAllPhoto
 import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.engine.Camera1Engine
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,19 +84,14 @@ import java.io.OutputStream
 class PhotoTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val storage: File get() = Environment.getExternalStorageDirectory()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
 
     @Before
     fun setUp() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
         // The sticker list is static and Robolectric keeps statics between tests; a fresh process has none.
         LogoEditorActivity.listObject.clear()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     // ---- the device ----
 

@@ -37,14 +37,13 @@ import com.elrino.logomaker.ui.activity.savelogo.SaveLogoNewActivity
 import com.elrino.logomaker.ui.adapter.GridPhotoAdapter
 import com.elrino.logomaker.ui.dialog.save.SaveAsDialog
 import androidx.databinding.DataBindingUtil
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,7 +67,7 @@ import java.io.FileNotFoundException
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 class PlaceInTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
     private lateinit var media: PlaceInMediaStore
     private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
@@ -81,8 +80,6 @@ class PlaceInTest {
 
     @Before
     fun setUp() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         media = Robolectric.setupContentProvider(PlaceInMediaStore::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         LogoEditorActivity.listObject.clear()
@@ -93,9 +90,6 @@ class PlaceInTest {
             shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { ByteArrayOutputStream().also { written[uri] = it } }
         }
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** A one-colour photo on the storage, listed in the media store. */
     private fun photo(name: String, color: Int, width: Int = 300, height: Int = 300): String {

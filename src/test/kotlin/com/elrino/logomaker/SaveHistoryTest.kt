@@ -27,14 +27,13 @@ import com.elrino.logomaker.utils.SharePreferenceUtils
 import com.itextpdf.text.pdf.PdfDictionary
 import com.itextpdf.text.pdf.PdfName
 import com.itextpdf.text.pdf.PdfReader
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +52,7 @@ import java.io.FileNotFoundException
 @Config(qualifiers = "w360dp-h720dp-hdpi")
 class SaveHistoryTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
+    @get:Rule val content = ServedContent()
 
     /** What the result screens wrote into the gallery (MediaStore), by the Uri each insert got. */
     private val gallery = LinkedHashMap<Uri, ByteArrayOutputStream>()
@@ -62,8 +61,6 @@ class SaveHistoryTest {
 
     @Before
     fun setUp() {
-        server = ContentServer.start(File("stubs/content"))
-        com.elrino.logomaker.utils.Config.CONTENT_URL = server.url()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         // As in a fresh process, the statics the screens hand things over in start empty.
         LogoEditorActivity.listObject.clear()
@@ -76,9 +73,6 @@ class SaveHistoryTest {
             shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { ByteArrayOutputStream().also { gallery[uri] = it } }
         }
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun historyTab(main: MainActivity): ProjectFragment {
         main.binding.tabHistory.performClick(); Screens.idle()

@@ -19,7 +19,10 @@ import androidx.databinding.DataBindingUtil
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.ui.activity.editor.LogoEditorActivity
+import com.elrino.logomaker.utils.Config
 import com.elrino.logomaker.utils.widget.editview.StickerView
+import contentserver.ContentServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -185,4 +188,17 @@ object Screens {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+}
+
+/** For each test, the content server stand-in on this machine, with the app's setting pointed at it. */
+class ServedContent : ExternalResource() {
+    lateinit var server: ContentServer
+        private set
+
+    override fun before() {
+        server = ContentServer.start(File("stubs/content"))
+        Config.CONTENT_URL = server.url()
+    }
+
+    override fun after() = server.stop()
 }

@@ -22,16 +22,14 @@ import com.elrino.logomaker.ui.activity.home.tab_profile.ProfileFragment
 import com.elrino.logomaker.ui.activity.splash.SplashActivity
 import com.elrino.logomaker.ui.activity.sub.SubscriptionActivity
 import com.elrino.logomaker.ui.dialog.ChooseLanguageDialog
-import com.elrino.logomaker.utils.Config
 import com.elrino.logomaker.utils.SharePreferenceUtils
-import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,24 +39,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /** The main screen's Settings and News tabs, the policy screen and the subscription screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsNewsSubscriptionTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private lateinit var server: ContentServer
-
-    @Before
-    fun serveContent() {
-        server = ContentServer.start(File("stubs/content"))
-        Config.CONTENT_URL = server.url()
-    }
+    @get:Rule val content = ServedContent()
 
     @After
-    fun stopServing() {
-        server.stop()
+    fun resumeFrameClock() {
         // The frame clock is global: later tests in this JVM need it running again.
         ShadowChoreographer.setPaused(false)
     }
@@ -190,7 +180,7 @@ class SettingsNewsSubscriptionTest {
 
     @Test
     fun onlineNewsKeepsOnlyTheStoresThatAnswerInTheirOrder() {
-        val url = server.url()
+        val url = content.server.url()
         fun store(title: String, path: String) =
             """{"title":"$title","content":"","url_image":"${url}news/app1.png","url_store":"$url$path"}"""
         SharePreferenceUtils.setDataNews(context, """{"version":2,"data":[${store("A", "news/app1.png")},""" +
