@@ -61,7 +61,7 @@ class EditorTest {
     @get:Rule val content = ServedContent()
 
     @Before
-    fun startServer() {
+    fun setUp() {
         LogoEditorActivity.listObject.clear()
     }
 

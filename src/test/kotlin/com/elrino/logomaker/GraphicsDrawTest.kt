@@ -69,7 +69,7 @@ class GraphicsDrawTest {
     @get:Rule val content = ServedContent()
 
     @Before
-    fun startServer() {
+    fun setUp() {
         LogoEditorActivity.listObject.clear()
     }
 

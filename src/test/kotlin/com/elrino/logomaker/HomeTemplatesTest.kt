@@ -56,7 +56,7 @@ class HomeTemplatesTest {
     @get:Rule val content = ServedContent()
 
     @Before
-    fun serveContent() {
+    fun setUp() {
         HomeFragment.templateObj = null
         LogoEditorActivity.listObject.clear()
     }
