@@ -90,7 +90,7 @@ class ImageProperty(
 
     /**
      * Copies every field by assignment, so both copies share the same bitmaps. Only listColor gets
-     * a fresh list, and it must be non-null here.
+     * a fresh list, which stays empty when the original has none.
      */
     fun clone(): ImageProperty {
         val imageProperty = ImageProperty()
@@ -104,7 +104,7 @@ class ImageProperty(
         imageProperty.outlineColor = this.outlineColor
         // A new list, so changing colors on the copy leaves the original unchanged.
         imageProperty.listColor = ArrayList()
-        imageProperty.listColor!!.addAll(this.listColor!!)
+        this.listColor?.let { imageProperty.listColor!!.addAll(it) }
         imageProperty.isDraw = this.isDraw
         imageProperty.isLock = this.isLock
         imageProperty.isVisible = this.isVisible
