@@ -71,7 +71,7 @@ class TextProperty(
             )
         }
 
-        spannableString.setSpan(ForegroundColorSpan(Color.BLACK), 0, spannableString.length, 0)
+        spannableString.setSpan(ForegroundColorSpan(textColor), 0, spannableString.length, 0)
 
         if (bold) {
             // When bold and italic are both set, two StyleSpans cover the same range and both are
