@@ -59,6 +59,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding, CameraViewModel>(), C
             // decoded bitmap arrives below.
             mViewDataBinding?.layoutCamera?.visibility = View.INVISIBLE
             mViewDataBinding?.layoutConfirm?.visibility = View.VISIBLE
+            mViewDataBinding?.btnRetake?.visibility = View.INVISIBLE
+            mViewDataBinding?.btnConfirm?.visibility = View.INVISIBLE
+            mViewDataBinding?.imagePreview?.setImageDrawable(null)
             mViewDataBinding?.orientationView?.visibility = View.INVISIBLE
             mViewDataBinding?.progressBar?.visibility = View.GONE
 
