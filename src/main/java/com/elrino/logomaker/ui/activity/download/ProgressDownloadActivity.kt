@@ -3,6 +3,7 @@ package com.elrino.logomaker.ui.activity.download
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.elrino.logomaker.R
@@ -14,6 +15,13 @@ import com.elrino.logomaker.ui.base.BaseActivity
 
 class ProgressDownloadActivity : BaseActivity<ActivityProgressDownloadBinding, ProgressDownloadViewModel>(),
     ProgressDownloadNavigator {
+    private var recreated = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        recreated = savedInstanceState != null
+        super.onCreate(savedInstanceState)
+    }
+
     override fun getViewModel(): ProgressDownloadViewModel {
         // ViewModelProvider(this) scopes the view model to this activity, so the same instance
         // survives configuration changes.
@@ -34,7 +42,9 @@ class ProgressDownloadActivity : BaseActivity<ActivityProgressDownloadBinding, P
 
     override fun initView() {
         getViewModel().setNavigator(this)
-        getViewModel().savePhotos(this, photoSelected, photoOption)
+        if (!recreated) {
+            getViewModel().savePhotos(this, photoSelected, photoOption)
+        }
     }
 
     override fun onProgress(current: Int, total: Int) {
