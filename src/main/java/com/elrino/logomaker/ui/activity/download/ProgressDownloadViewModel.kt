@@ -32,8 +32,12 @@ class ProgressDownloadViewModel : BaseViewModel<ProgressDownloadNavigator>() {
             try {
                 for (i in listPath.indices) {
                     val bitmap = withContext(Dispatchers.Default) {
-                        val photo = Glide.with(context).asBitmap().load(listPath[i]).submit().get()
-                        val drawn = drawLogoOnPhoto(context, photo, photoSelected?.logoBitmap, photoOption ?: PhotoOption())
+                        val target = Glide.with(context).asBitmap().load(listPath[i]).submit()
+                        val drawn = try {
+                            drawLogoOnPhoto(context, target.get(), photoSelected?.logoBitmap, photoOption ?: PhotoOption())
+                        } finally {
+                            Glide.with(context).clear(target)
+                        }
                         val file = FolderUtils.getOpenFileSaveImage(context, "${Calendar.getInstance().timeInMillis}_${i + 1}", "jpg")
                         file?.second?.use { drawn.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         file?.first?.let { FolderUtils.scanFile(context, it) }
