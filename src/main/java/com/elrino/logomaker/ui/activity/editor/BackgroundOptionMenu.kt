@@ -122,6 +122,7 @@ class BackgroundOptionMenu : FrameLayout{
 
             it.layoutFillBackground.setOnClickListener {
 
+                activity?.supportFragmentManager?.executePendingTransactions()
                 val frag = activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment")
                 Log.v("owowowoowowow1", frag.toString())
 
@@ -130,7 +131,7 @@ class BackgroundOptionMenu : FrameLayout{
                         hideSolidMenu =  false,
                         null
                     )
-                if (colorPickerDialogFragment.isAdded) {
+                if (frag != null) {
                     return@setOnClickListener
                 }
 
@@ -180,6 +181,8 @@ class BackgroundOptionMenu : FrameLayout{
 
             it.layoutOutlineBackground.setOnClickListener {
 
+                activity?.supportFragmentManager?.executePendingTransactions()
+                val frag = activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment")
                 // Passes the current outline colour to the picker; this throws if no property has
                 // been set yet.
                 val colorPickerDialogFragment =
@@ -187,7 +190,7 @@ class BackgroundOptionMenu : FrameLayout{
                         hideSolidMenu =  true,
                         backgroundProperty!!.outlineColor
                     )
-                if (colorPickerDialogFragment.isAdded) {
+                if (frag != null) {
                     return@setOnClickListener
                 }
 
