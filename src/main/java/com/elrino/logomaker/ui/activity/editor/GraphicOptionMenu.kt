@@ -62,11 +62,13 @@ class GraphicOptionMenu : FrameLayout {
     fun updateImageProperty(stickerImageView: StickerImageView) {
         this.stickerImageView = stickerImageView
         imageProperty = stickerImageView.imageProperty
-        // The color strip is shown only for a non-empty color list. An empty or null list leaves
-        // the strip's visibility as it was.
+        // The color strip is shown only for a non-empty color list. An empty or null list hides
+        // the strip.
         if (imageProperty?.listColor != null && imageProperty?.listColor!!.size > 0) {
             adapter.setData(imageProperty?.listColor!!)
             binding?.layoutFillGraphic?.visibility = View.VISIBLE
+        } else {
+            binding?.layoutFillGraphic?.visibility = View.GONE
         }
 
         binding?.apply {
