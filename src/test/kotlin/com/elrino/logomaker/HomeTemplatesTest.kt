@@ -10,7 +10,6 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -171,9 +170,7 @@ class HomeTemplatesTest {
         val template = HomeFragment.templateObj!!
         val canvas = editor.findViewById<View>(R.id.customLogoEditor)
         val ratio = template.widthTemplate.toFloat() / canvas.width
-        val pad = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, context.resources.getDimension(R.dimen._14sdp), context.resources.displayMetrics
-        ).toInt()
+        val pad = context.resources.getDimension(R.dimen._14sdp).toInt()
         val icons = LogoEditorActivity.listObject.filterIsInstance<StickerImageView>()
         assertEquals(template.listIcon.map { it.svg }, icons.map { it.svgPath })
         template.listIcon.zip(icons).forEach { (o, s) ->

@@ -11,7 +11,6 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.Log
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -183,11 +182,7 @@ class LogoEditorActivity :
      * as a vertical offset.
      */
     override fun initView() {
-        dimen_10sdp = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._10sdp),
-            resources.displayMetrics
-        ).toInt()
+        dimen_10sdp = resources.getDimension(R.dimen._10sdp).toInt()
         initNativeDiscard()
         loadInterAdSave()
         loadInterDiscard()
@@ -265,11 +260,7 @@ class LogoEditorActivity :
     }
 
     private fun setupLogoView() {
-        val paddig = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._14sdp),
-            resources.displayMetrics
-        ).toInt()
+        val paddig = resources.getDimension(R.dimen._14sdp).toInt()
         // The canvas is square, screen width less the padding on both axes, so template ratios and
         // draw scaling use the same value for width and height.
         mViewDataBinding!!.customLogoEditor.setLayoutParam(
@@ -391,6 +382,7 @@ class LogoEditorActivity :
                         )
                     }
                     item.setImageBitmap(resource)
+                    item.imageProperty.bitmap = resource
                     mViewDataBinding?.customLogoEditor?.addView(item)
                     listObject.add(item)
                     requestOnTouchListener()
@@ -587,6 +579,7 @@ class LogoEditorActivity :
                         }
                         isChange = true
                         listObject.remove(view)
+                        requestOnTouchListener()
                         onLayoutLogoTap()
                     } catch (ex: Exception) {
                     }
@@ -941,6 +934,7 @@ class LogoEditorActivity :
                 override fun onSelectMode(mode: String, position: Int) {
                     // Applies the chosen filter to the static bitmapView and only changes what is
                     // displayed. The sticker's imageProperty is left as it was.
+                    bitmapView = (listObject[currentPositionView] as StickerImageView).getDefaultBitmap() ?: return
                     val blendingBitmap = when (mode) {
                         ColorMatrixMode.GRAY -> {
                             BitmapUtils.applyBrightnessBitmap(
@@ -1272,12 +1266,7 @@ class LogoEditorActivity :
             (iconObject.width / ratio!!).toInt(),
             (iconObject.height / ratio!!).toInt()
         )
-        val paddig = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._14sdp),
-            resources.displayMetrics
-        )
-            .toInt()
+        val paddig = resources.getDimension(R.dimen._14sdp).toInt()
         // When the editor is wider than the template, the ratio is below 1 and coordinates are
         // divided by it. For example, template 400 and editor 800 give a ratio of 0.5, so x 100
         // becomes 200, less half the padding.
@@ -1330,11 +1319,7 @@ class LogoEditorActivity :
                     (template.listText[i].width / ratio!!).toInt(),
                     (template.listText[i].height / ratio!!).toInt() + dimen_10sdp
                 )
-                val paddigTxt = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    resources.getDimension(R.dimen._14sdp),
-                    resources.displayMetrics
-                ).toInt()
+                val paddigTxt = resources.getDimension(R.dimen._14sdp).toInt()
                 if (mViewDataBinding!!.customLogoEditor.width > iconLogoSize!!) {
                     textSticker.x = template.listText[i].coordinate.x / ratio!! - paddigTxt / 2
                     textSticker.y =
@@ -1385,11 +1370,7 @@ class LogoEditorActivity :
                     (template.listText[i].width / ratio!!).toInt(),
                     (template.listText[i].height / ratio!!).toInt() + dimen_10sdp
                 )
-                val paddig = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    resources.getDimension(R.dimen._14sdp),
-                    resources.displayMetrics
-                ).toInt()
+                val paddig = resources.getDimension(R.dimen._14sdp).toInt()
                 if (mViewDataBinding!!.customLogoEditor.width > iconLogoSize!!) {
                     textSticker.x = template.listText[i].coordinate.x / ratio!! - paddig / 2
                     textSticker.y =
@@ -1524,6 +1505,7 @@ class LogoEditorActivity :
                     isChange = true
                     drawToLogo(pickedPath)
                 } else if (pickedTakePhoto != null) {
+                    isChange = true
                     drawToLogo(pickedTakePhoto)
                 }
             } catch (e: Exception) {
@@ -1701,21 +1683,17 @@ class LogoEditorActivity :
                     mViewDataBinding!!.customLogoEditor.height *
                             (DrawActivity.rect!!.bottom - DrawActivity.rect!!.top)) /
                     DrawActivity.bitmapOutput!!.height
-        val paddingEdge = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._14sdp),
-            resources.displayMetrics
-        ).toInt()
+        val paddingEdge = resources.getDimension(R.dimen._14sdp).toInt()
         val paddingLeft = (mViewDataBinding!!.customLogoEditor.width - params.width) / 2
         val paddingTop = (mViewDataBinding!!.customLogoEditor.height - params.height) / 2
         val sourceRealLeft =
             (DrawActivity.rect!!.left * mViewDataBinding!!.customLogoEditor.width) / DrawActivity.bitmapOutput!!.width
         val sourceRealTop =
             (DrawActivity.rect!!.top * mViewDataBinding!!.customLogoEditor.height) / DrawActivity.bitmapOutput!!.height
-        // Translation uses the rect's bitmap-space position, shifted by half the edge padding
+        // Translation uses the rect's position scaled to the editor, shifted by half the edge padding
         // horizontally and by the full padding vertically.
-        drawSticker.translationX = rect.left - paddingEdge / 2f
-        drawSticker.translationY = rect.top - paddingEdge.toFloat()
+        drawSticker.translationX = sourceRealLeft - paddingEdge / 2f
+        drawSticker.translationY = sourceRealTop - paddingEdge.toFloat()
         params.leftMargin = 0
         params.topMargin = 0
         drawSticker.layoutParams = params
@@ -1746,6 +1724,7 @@ class LogoEditorActivity :
         listObject.clear()
         listObject.addAll(listSort)
         mViewDataBinding?.customLogoEditor?.addListObject(listObject)
+        requestOnTouchListener()
     }
 
     private fun addGraphic(url: String, type: Int) {
