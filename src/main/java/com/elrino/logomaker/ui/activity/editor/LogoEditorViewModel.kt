@@ -114,6 +114,8 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
 
     fun getSolidPhotoDefault(context: Context) {
         val listBitmap: MutableList<Bitmap> = mutableListOf()
+        val slots = arrayOfNulls<Bitmap>(ColorPickerData.SOLID_PHOTO.size)
+        var finished = 0
         for (i in 0 until ColorPickerData.SOLID_PHOTO.size) {
             // Each target is anonymous and kept only by Glide, and onLoadCleared does nothing, so
             // a cleared load just never adds its bitmap.
@@ -123,11 +125,22 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // Bitmaps are appended in the order their loads finish. The list is posted
-                    // when the load for the last index finishes.
-                    listBitmap.add(resource)
-                    if (i == ColorPickerData.SOLID_PHOTO.size - 1)
+                    // Bitmaps are kept in index order. The list is posted once every load has
+                    // finished.
+                    slots[i] = resource
+                    finished++
+                    if (finished == ColorPickerData.SOLID_PHOTO.size) {
+                        listBitmap.addAll(slots.filterNotNull())
                         listSolidPhotoDefault.postValue(listBitmap)
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    finished++
+                    if (finished == ColorPickerData.SOLID_PHOTO.size) {
+                        listBitmap.addAll(slots.filterNotNull())
+                        listSolidPhotoDefault.postValue(listBitmap)
+                    }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -534,13 +547,18 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
         // Reading index 0 throws on the calling thread when listIcon is empty. Icons are then
         // emitted one by one in list order.
         template.listIcon[0]
-        val observable = Observable.create<Pair<Bitmap, IconObject>> {
+        val observable = Observable.create<Pair<Bitmap?, IconObject>> {
             try {
                 if (!disposable.isDisposed) {
-                    // The first icon that fails to convert ends the stream, and icons after it are
-                    // not loaded.
+                    // An icon that fails to convert is emitted without a bitmap, and icons after
+                    // it are still loaded.
                     for (index in template.listIcon.indices) {
-                        val bitmap = ConvertUtils.svgToBitmapInsertLogo(template.listIcon[index].svg)
+                        val bitmap = try {
+                            ConvertUtils.svgToBitmapInsertLogo(template.listIcon[index].svg)
+                        } catch (ex: Exception) {
+                            ex.printStackTrace()
+                            null
+                        }
                         it.onNext(Pair(bitmap, template.listIcon[index]))
                     }
                     it.onComplete()
@@ -556,10 +574,12 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     remainLogo -= 1
-
-                    if (remainLogo == 0)
-                        navigator?.loadLogoIconSuccess(it.first, it.second, true, template)
-                    else navigator?.loadLogoIconSuccess(it.first, it.second, false, template)
+                    val bitmap = it.first
+                    if (bitmap == null)
+                        navigator?.loadIconError(remainLogo == 0, template)
+                    else if (remainLogo == 0)
+                        navigator?.loadLogoIconSuccess(bitmap, it.second, true, template)
+                    else navigator?.loadLogoIconSuccess(bitmap, it.second, false, template)
                 }, {
                     remainLogo -= 1
                     if (remainLogo == 0)
