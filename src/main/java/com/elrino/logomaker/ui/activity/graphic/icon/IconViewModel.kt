@@ -38,8 +38,8 @@ class IconViewModel : BaseViewModel<IconNavigator>() {
                     emitter.onError(e)
                 }
             }
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // postValue delivers the value regardless of which thread this callback runs
                     // on.
