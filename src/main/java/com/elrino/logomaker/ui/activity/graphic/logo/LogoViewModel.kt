@@ -20,6 +20,7 @@ class LogoViewModel() : BaseViewModel<LogoNavigator>() {
     fun loadDataIcon(context: Context) {
         val observable = Single.create<ArrayList<LogoUrl>> { emitter ->
             try {
+                listLogoSaved = arrayListOf()
                 for (example in ReadJSONExample.readCompanyJSONFile(context)) {
                     // Indices come from listPNG, so listSVG must be at least as long. A shorter
                     // list throws, and the catch reports it through onError.
@@ -39,8 +40,8 @@ class LogoViewModel() : BaseViewModel<LogoNavigator>() {
             }
         }
         getDisposable().add(
-            observable.observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     listLogo.postValue(result) // Update LiveData on the main thread
                     listLogoSaved = result
@@ -76,8 +77,8 @@ class LogoViewModel() : BaseViewModel<LogoNavigator>() {
             }
         }
         getDisposable().add(
-            observable.observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     listLogo.postValue(result) // Update LiveData on the main thread
                     navigator?.selectCategory(result)
