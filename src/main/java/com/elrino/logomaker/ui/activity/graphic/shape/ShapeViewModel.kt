@@ -30,8 +30,8 @@ class ShapeViewModel : BaseViewModel<ShapeNavigator>() {
             } catch (e: Exception) {
                 emitter.onError(e)
             }
-        }.observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .run {
                 disposable.add(subscribe({t -> 
                     listShape.postValue(t)
