@@ -269,6 +269,8 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
     }
 
     override fun hideSeeMoreTemplate() {
+        (myContext as Activity).window.statusBarColor =
+            ContextCompat.getColor(myContext, android.R.color.transparent)
         viewDataBinding?.layoutSeeMore?.visibility = View.GONE
         viewDataBinding?.rvLogo?.visibility = View.VISIBLE
     }
