@@ -23,8 +23,8 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
     var listLogoTemplate = MutableLiveData<ArrayList<LogoTemplate>>()
 
     fun loadTemplateData(context: Context) {
-        // The read runs on the main thread (subscribeOn) and results arrive on an io thread
-        // (observeOn), hence postValue instead of setValue.
+        // The read runs on an io thread (subscribeOn) and results arrive on the main thread
+        // (observeOn).
         Single.create<ArrayList<LogoTemplate>> { emitter ->
             try {
                 val list = ReadJSONExample.readLogoTemplateJson(context)
@@ -32,8 +32,8 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
             } catch (ex: Exception) {
                 emitter.onError(ex)
             }
-        }.observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ list ->
                 listLogoTemplate.postValue(list)
             }, { error ->
@@ -58,8 +58,8 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
                 emitter.onError(ex)
             }
         }
-            .observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe({ list ->
                 listLogo.postValue(list)
                 getNavigator()?.loadDataSuccess(list)
