@@ -389,6 +389,11 @@ class NewHomeFragment :
                 )
             }
         } catch (e: IllegalStateException) {
+            LogoEditorActivity.intentToLogoEditorFromHome(
+                myContext as Activity,
+                (item as LogoUrl).svg,
+                5,
+            )
         }
     }
 
