@@ -201,6 +201,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.loadDataFromInternalStorage(projectContext)
+            viewModel.listInternalStorage.removeObservers(this)
             viewModel.listInternalStorage.observe(
                 this,
                 {
