@@ -45,8 +45,8 @@ class ProjectViewModel : BaseViewModel<ProjectNavigator>() {
 
     fun deleteHistory(context: Context, history: History) {
         try {
-            // deleteOnExit schedules removal for process exit; any exception here is ignored.
-            File(history.path).deleteOnExit()
+            // delete removes the file right away; any exception here is ignored.
+            File(history.path).delete()
         } catch (e: Exception) {
 
         }
