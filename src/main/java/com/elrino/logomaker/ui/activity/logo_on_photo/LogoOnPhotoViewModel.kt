@@ -31,6 +31,7 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
     fun getData(context: Context) {
         val single = Single.create<PhotoSelected> {
             val photoSelected = PhotoSelected()
+            var failed = 0
             photoSelected.logoBitmap = if (SharePreferenceUtils.isShowNewResultUi(context)) SaveLogoNewActivity.bitmapLogo
                 else SaveLogoActivity.bitmapLogo
             for (i in 0 until AddPictureActivity.listPathPhoto.size) {
@@ -48,10 +49,15 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 // Bitmaps are appended as each Glide load completes, so their
-                                // order need not match listPathPhoto. The last one to arrive
-                                // reports the whole set.
+                                // order need not match listPathPhoto. The last load to finish,
+                                // loaded or failed, reports the whole set.
                                 photoSelected.listBitmapPhoto.add(resource)
-                                if (photoSelected.listBitmapPhoto.size == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                failed++
+                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -69,7 +75,12 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 photoSelected.listBitmapPhoto.add(resource)
-                                if (photoSelected.listBitmapPhoto.size == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                            }
+
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                failed++
+                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -79,6 +90,7 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                 }
 
             }
+            if (AddPictureActivity.listPathPhoto.isEmpty()) it.onSuccess(photoSelected)
         }
         // The build runs on a fresh thread. The result is delivered on the main thread so the
         // navigator can touch views.
