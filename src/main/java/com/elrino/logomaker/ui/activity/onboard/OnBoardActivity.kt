@@ -144,19 +144,19 @@ class OnBoardActivity : AppCompatActivity() {
                                 0 -> PageScreen(
                                     R.string.tv_tutorial_1,
                                     R.drawable.img_onboard1,
-                                    pagerState.currentPage,
+                                    page,
                                     { showNativeAds(page, it) }
                                 )
                                 1 -> PageScreen(
                                     R.string.tv_tutorial_2,
                                     R.drawable.img_onboard2,
-                                    pagerState.currentPage,
+                                    page,
                                     { showNativeAds(page, it) }
                                 )
                                 2 -> PageScreen(
                                     R.string.tv_tutorial_3,
                                     R.drawable.img_onboard3,
-                                    pagerState.currentPage,
+                                    page,
                                     { showNativeAds(page, it) }
                                 )
                             }
