@@ -133,7 +133,7 @@ class SaveMultiPhotoActivity :
                 }
 
                 // Both helpers open their own stream through FolderUtils, named by the timestamp.
-                if (saveType == "pdf") {
+                if (saveType != "jpg" && saveType != "png") {
                     saveToPDF("$currentTime")
                 } else {
                     saveToPNGOrJPG(file!!, "$currentTime")
@@ -157,8 +157,11 @@ class SaveMultiPhotoActivity :
             }
 
             // Flush and close before the toast and media scan, so the scanned file is complete.
-            outputStream?.second?.flush()
-            outputStream?.second?.close()
+            try {
+                outputStream?.second?.flush()
+            } finally {
+                outputStream?.second?.close()
+            }
 
             Toast.makeText(
                 this,
@@ -171,6 +174,12 @@ class SaveMultiPhotoActivity :
 
         } catch (e: IOException) {
             e.printStackTrace()
+            loadingDialog?.dismiss()
+            Toast.makeText(
+                this,
+                getString(R.string.save_error_message),
+                Toast.LENGTH_SHORT
+            ).show()
         }
 
     }
