@@ -112,15 +112,16 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
             // Every new bitmap rewrites the private copy under filesDir that the share buttons
             // send.
             saveInternal()
+            savePublicOnce()
         })
         getViewModel().saveType.observe(this, {
             saveType = it
             // The public save runs at most once per screen. A type that arrives after that only
             // changes which format the private copy and shares use.
-            if (!saved && saveType != null) {
-                savePhoto(saveType!!)
-                saved = true
+            if (bitmapSave != null) {
+                saveInternal()
             }
+            savePublicOnce()
         })
 
         // Tapping the preview switches to a full-screen image and hides the controls. Tapping the
@@ -132,6 +133,18 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
         mViewDataBinding?.imgSaveLogoFullScreen?.setOnClickListener {
             mViewDataBinding?.imgSaveLogoFullScreen?.visibility = View.GONE
             mViewDataBinding?.clControl?.visibility = View.VISIBLE
+        }
+    }
+
+    private fun savePublicOnce() {
+        if (!saved && saveType != null && bitmapSave != null &&
+            ActivityCompat.checkSelfPermission(
+                this,
+                PermissionUtil().permissionWrite
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            savePhoto(saveType!!)
+            saved = true
         }
     }
 
@@ -577,9 +590,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
             !saved
         ) {
 
-            if (saveType != null) {
-                savePhoto(saveType!!)
-            }
+            savePublicOnce()
         }
     }
 
@@ -601,12 +612,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
                         PermissionUtil().permissionWrite
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    if (!saved) {
-
-                        if (saveType != null) {
-                            savePhoto(saveType!!)
-                        }
-                    }
+                    savePublicOnce()
                 } else {
                     val permissionUtil = PermissionUtil()
                     permissionUtil.showAlertPermission(this)
