@@ -125,7 +125,8 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
             saveType = it
             // The gallery save runs at most once per activity instance. onStart and the permission
             // result check the same flag, so a late permission grant does not save a second copy.
-            if (!saved && saveType != null) {
+            if (!saved && saveType != null &&
+                ActivityCompat.checkSelfPermission(this, PermissionUtil().permissionWrite) == PackageManager.PERMISSION_GRANTED) {
                 savePhoto(saveType!!)
                 saved = true
             }
@@ -214,6 +215,7 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
             startActivity(Intent.createChooser(shareIntent, "Share"))
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -332,6 +334,11 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
 
     private fun saveToPNGOrJPG(file: File, fileName: String) {
         try {
+            if (bitmapSave == null) {
+                loadingDialog?.dismiss()
+                Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT).show()
+                return
+            }
             // This reads the field saveType, not the argument of savePhoto. At every call shown
             // here the two hold the same value.
             val openFileSaveImage = FolderUtils.getOpenFileSaveImage(this, fileName, saveType!!)
@@ -409,8 +416,11 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
                 openFileSavePdf?.first?.let { uri -> FolderUtils.scanFile(this, uri) }
                 loadingDialog?.dismiss()
             }
-                ?: Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT)
-                    .show()
+                ?: run {
+                    loadingDialog?.dismiss()
+                    Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT)
+                        .show()
+                }
         } catch (e: IOException) {
             loadingDialog?.dismiss()
             Toast.makeText(this, getString(R.string.save_error_message), Toast.LENGTH_SHORT).show()
@@ -519,6 +529,7 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
         if (ActivityCompat.checkSelfPermission(this, PermissionUtil().permissionWrite) == PackageManager.PERMISSION_GRANTED &&
             !saved) {
             savePhoto(saveType ?: return)
+            saved = true
         }
     }
 
@@ -533,7 +544,10 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
         if (requestCode == 1998) {
             if (SharePreferenceUtils.isShowAdsResume(this)) AppOpenManager.getInstance().enableAppResume()
             if (ActivityCompat.checkSelfPermission(this, PermissionUtil().permissionWrite) == PackageManager.PERMISSION_GRANTED) {
-                if (!saved) savePhoto(saveType ?: return)
+                if (!saved) {
+                    savePhoto(saveType ?: return)
+                    saved = true
+                }
             } else {
                 PermissionUtil().showAlertPermission(this)
             }
