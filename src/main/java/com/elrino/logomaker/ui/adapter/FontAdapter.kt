@@ -21,7 +21,7 @@ class FontAdapter(private val context: Context?) : RecyclerView.Adapter<FontAdap
     var  listener: SelectFontAdapter.OnSelectFontListener? = null
     var selectedFont:String? = null
     /**
-     * Stays NO_POSITION until a row is clicked, so at first no row is highlighted by position.
+     * Stays NO_POSITION until a row is clicked or matched by name, so at first no row is highlighted by position.
      */
     var selectedPosition: Int = RecyclerView.NO_POSITION
 
@@ -45,6 +45,7 @@ class FontAdapter(private val context: Context?) : RecyclerView.Adapter<FontAdap
             // so later rebinds rely on selectedPosition alone.
             if(selectedFont!=null && font.name== selectedFont){
                 holder.itemSort.background = context?.getDrawable(R.drawable.custom_bg_item_child_font_selected)
+                selectedPosition = position
                 selectedFont = null
             }
         }
