@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GraphicIconAdapter : RecyclerView.Adapter<GraphicIconAdapter.IconHolder>() {
@@ -65,6 +66,8 @@ class GraphicIconAdapter : RecyclerView.Adapter<GraphicIconAdapter.IconHolder>()
             .error(R.drawable.ic_default_image)
         )
 
+        private var iconDisposable: Disposable? = null
+
         override fun onBind(item: Any, position: Int, category: String?) {
             super.onBind(item, position, category)
             binding.root.setOnClickListener {
@@ -73,6 +76,8 @@ class GraphicIconAdapter : RecyclerView.Adapter<GraphicIconAdapter.IconHolder>()
                 listener?.onClick(item, adapterPosition)
             }
 
+            iconDisposable?.let { disposable.remove(it) }
+            iconDisposable = null
             if (item is String) {
                 // Emits the URL on a new thread and delivers it on the main thread, where the
                 // Glide load into the view is started.
@@ -90,7 +95,7 @@ class GraphicIconAdapter : RecyclerView.Adapter<GraphicIconAdapter.IconHolder>()
                 disposable.add(observable.subscribe({ i ->
                     glide.clear(binding.imgGraphic)
                     glide.load(i).into(binding.imgGraphic)
-                }, { e -> }))
+                }, { e -> }).also { iconDisposable = it })
             }
         }
 
@@ -100,6 +105,8 @@ class GraphicIconAdapter : RecyclerView.Adapter<GraphicIconAdapter.IconHolder>()
          */
         override fun unBind() {
             super.unBind()
+            iconDisposable?.let { disposable.remove(it) }
+            iconDisposable = null
             glide.clear(binding.imgGraphic)
             binding.imgGraphic.setImageDrawable(null)
             binding.root.setOnClickListener(null)
