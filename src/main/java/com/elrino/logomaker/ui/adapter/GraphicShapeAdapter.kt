@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GraphicShapeAdapter : RecyclerView.Adapter<GraphicShapeAdapter.ShapeHolder>() {
@@ -57,10 +58,10 @@ class GraphicShapeAdapter : RecyclerView.Adapter<GraphicShapeAdapter.ShapeHolder
                 listener?.onClick(item, adapterPosition)
             }
             if (item !is String) return
-            // Each bind adds a new subscription to the adapter-wide CompositeDisposable; disposing
-            // it cancels loads for all rows.
-            disposable.add(
-                Observable.create<String> {
+            // Each bind replaces this row's previous subscription in the adapter-wide
+            // CompositeDisposable; disposing it cancels loads for all rows.
+            loadDisposable?.let { disposable.remove(it) }
+            loadDisposable = Observable.create<String> {
                     try {
                         it.onNext(item)
                         it.onComplete()
@@ -80,11 +81,15 @@ class GraphicShapeAdapter : RecyclerView.Adapter<GraphicShapeAdapter.ShapeHolder
                     }, {
 
                     })
-            )
+            loadDisposable?.let { disposable.add(it) }
         }
+
+        private var loadDisposable: Disposable? = null
         
         override fun unBind() {
             super.unBind()
+            loadDisposable?.let { disposable.remove(it) }
+            loadDisposable = null
             glide.clear(binding.imgGraphic)
             binding.imgGraphic.setImageDrawable(null)
             binding.root.setOnClickListener(null)
