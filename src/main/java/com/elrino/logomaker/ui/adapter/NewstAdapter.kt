@@ -27,7 +27,9 @@ class NewstAdapter(private val context: Context, private var list: ArrayList<Sto
         this.callback = callback
     }
 
-    class ViewHolder(val binding: ItemNewsBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemNewsBinding) : RecyclerView.ViewHolder(binding.root) {
+        val initialParams = RecyclerView.LayoutParams(binding.root.layoutParams as ViewGroup.MarginLayoutParams)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemNewsBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -47,6 +49,10 @@ class NewstAdapter(private val context: Context, private var list: ArrayList<Sto
         val data = list[position]
         holder.binding.tvTitle.text = data.title
         holder.binding.tvContent.text = data.content
+        if (holder.itemView.visibility == View.GONE) {
+            holder.itemView.visibility = View.VISIBLE
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(holder.initialParams)
+        }
         try {
             // If the remote image fails, the asset named by image_local is shown. Without
             // image_local, no fallback drawable is given.
