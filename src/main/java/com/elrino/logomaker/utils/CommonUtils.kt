@@ -114,12 +114,13 @@ class CommonUtils private constructor() {
             val instance = App.instance
             val mAssets = instance?.assets
             val inputStream = instance?.let { mAssets?.open(fileName!!) }
-            val buffer = ByteArray(1024)
-            var count = inputStream?.read(buffer)
+            val reader = inputStream?.reader()
+            val buffer = CharArray(1024)
+            var count = reader?.read(buffer)
             while (count!! > 0) {
                 val data = String(buffer, 0, count)
                 text += data
-                count = inputStream?.read(buffer)
+                count = reader?.read(buffer)
             }
             inputStream?.close()
         } catch (e: Exception) {
@@ -161,7 +162,7 @@ class CommonUtils private constructor() {
 
     /**
      * Creates missing directories and overwrites any existing file with the same name. Copying
-     * stops when read returns -1, and the given input stream is closed after a full copy.
+     * stops when read returns -1, and the given input stream is closed when the copy ends.
      */
     fun saveFile(fin: InputStream?, savePath: String, nameFile: String) {
         val sdcard = File(savePath)
@@ -169,15 +170,17 @@ class CommonUtils private constructor() {
             sdcard.mkdirs()
         }
         try {
-            val fileOutputStream = FileOutputStream(File("$savePath/$nameFile"))
-            val buffer = ByteArray(1024)
-            var length: Int = fin!!.read(buffer)
-            while (length > 0) {
-                fileOutputStream.write(buffer, 0, length)
-                length = fin.read(buffer)
+            requireNotNull(fin)
+            fin.use {
+                FileOutputStream(File("$savePath/$nameFile")).use { fileOutputStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int = fin.read(buffer)
+                    while (length > 0) {
+                        fileOutputStream.write(buffer, 0, length)
+                        length = fin.read(buffer)
+                    }
+                }
             }
-            fin.close()
-            fileOutputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -192,7 +195,7 @@ class CommonUtils private constructor() {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        saveFile(fileStream, rootPath, nameFile)
+        saveFile(fileStream, if (folder.isNullOrEmpty()) rootPath else "$rootPath/$folder", nameFile)
 
     }
 
@@ -284,7 +287,7 @@ class CommonUtils private constructor() {
             contactIntent.putExtra(ContactsContract.Intents.Insert.NAME, name)
 
             contactIntent.putExtra(ContactsContract.Intents.Insert.PHONE, phoneNumber)
-            contactIntent.putExtra(ContactsContract.Intents.Insert.DATA, address)
+            contactIntent.putExtra(ContactsContract.Intents.Insert.POSTAL, address)
             contactIntent.putExtra(ContactsContract.Intents.Insert.EMAIL, email)
             // Request code 100 comes back to this activity's onActivityResult.
             context.startActivityForResult(contactIntent, 100)
@@ -331,6 +334,7 @@ class CommonUtils private constructor() {
     fun sendNewSms(context: Context, scannedResult: String) {
         try {
             val startIndex = scannedResult.indexOf("TEL:")
+            require(startIndex >= 0)
             val endIndex = scannedResult.indexOf("\nEMAIL")
             // The +4 skips "TEL:". If "\nEMAIL" is absent, endIndex is -1, substring throws, and
             // the catch shows the toast.
@@ -345,12 +349,14 @@ class CommonUtils private constructor() {
     }
 
     fun sendEmail(activity: Context, scannedResult: String) {
-        // This branch is outside the try below. If "\nADR:" is absent, endIndex is -1 and
-        // substring throws to the caller.
+        // This branch is outside the try below. If "\nADR:" is absent, the address ends at the
+        // end of its line.
         if (scannedResult.contains("EMAIL:") || scannedResult.contains("email:")) {
-            val startIndex = scannedResult.indexOf("EMAIL:")
-            val endIndex = scannedResult.indexOf("\nADR:")
-            val emailAddr = scannedResult.substring(startIndex, endIndex).replace("EMAIL:", "")
+            val startIndex = scannedResult.indexOf("EMAIL:", ignoreCase = true)
+            var endIndex = scannedResult.indexOf("\nADR:")
+            if (endIndex < 0) endIndex = scannedResult.indexOf("\n", startIndex)
+            if (endIndex < 0) endIndex = scannedResult.length
+            val emailAddr = scannedResult.substring(startIndex, endIndex).replace("EMAIL:", "", ignoreCase = true)
             val contactIntent = Intent(Intent.ACTION_VIEW)
             contactIntent.data = Uri.parse("mailto:" + "?SUBJECT=" + "" + "&body=" + "" + "&to=" + emailAddr)
             activity.startActivity(Intent.createChooser(contactIntent, "Send mail..."))
@@ -392,7 +398,7 @@ class CommonUtils private constructor() {
                 val intent = Intent(Intent.ACTION_VIEW)
 
                 intent.data = Uri.parse(
-                    "mailto:" + "?SUBJECT=" + subject + "&body=" + body + "&to=" + emailAddr
+                    "mailto:" + "?SUBJECT=" + Uri.encode(subject) + "&body=" + Uri.encode(body) + "&to=" + emailAddr
                 )
                 activity.startActivity(Intent.createChooser(intent, "Send mail..."))
 
@@ -429,12 +435,8 @@ class CommonUtils private constructor() {
                 }
             }
         }
-        // The dialler opens only when CALL_PHONE is granted. Otherwise the method does nothing and
-        // gives no feedback.
-        val callPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
-        if (callPermission == PackageManager.PERMISSION_GRANTED) {
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)))
-        }
+        // The dialler needs no permission, so it opens directly.
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null)))
     }
 
     /**
