@@ -90,7 +90,7 @@ object Constants {
     const val SHOW_AD_INTER_SPLASH = "splash"
     const val SHOW_AD_INTER_TEMPLATE = "template"
     const val SHOW_AD_INTER_SAVE = "save"
-    const val IS_SHOW_INTER_TEMPLATE = "IS_SHOW_INTER_PROJECT"
+    const val IS_SHOW_INTER_TEMPLATE = "IS_SHOW_INTER_TEMPLATE"
     const val IS_SHOW_INTER_PROJECT = "IS_SHOW_INTER_PROJECT"
 
     // Remote
