@@ -51,7 +51,11 @@ object ConvertUtils {
 
     fun svgToPNG(path: String): Bitmap {
         val urlconnection = URL(path).openConnection() as HttpURLConnection
-        val svg = SVG.getFromInputStream(urlconnection.inputStream)
+        val svg = try {
+            urlconnection.inputStream.use { SVG.getFromInputStream(it) }
+        } finally {
+            urlconnection.disconnect()
+        }
         val bitWidth = 300f
         val drawable = PictureDrawable(svg.renderToPicture())
         // Height keeps the SVG's aspect ratio at a fixed 300px width; an intrinsic 200x100 picture
@@ -71,7 +75,11 @@ object ConvertUtils {
     fun svgToBitmapInsertLogo(path: String): Bitmap {
         return try {
             val urlconnection = URL(path).openConnection() as HttpURLConnection
-            val svg = SVG.getFromInputStream(urlconnection.inputStream)
+            val svg = try {
+                urlconnection.inputStream.use { SVG.getFromInputStream(it) }
+            } finally {
+                urlconnection.disconnect()
+            }
             val bitWidth = 1000f
             val drawable = PictureDrawable(svg.renderToPicture())
             val bitHeight = drawable.intrinsicHeight * bitWidth / drawable.intrinsicWidth
@@ -128,11 +136,17 @@ object ConvertUtils {
         try {
             var text = ""
             val urlconnection = URL(url).openConnection() as HttpURLConnection
-            val reader = BufferedReader(InputStreamReader(urlconnection.inputStream))
-            var line: String? = ""
-            // A newline is appended after every line, including the last one.
-            while (reader.readLine().also { line = it } != null) {
-                text += "$line\n"
+            try {
+                val reader = BufferedReader(InputStreamReader(urlconnection.inputStream))
+                reader.use { r ->
+                    var line: String? = ""
+                    // A newline is appended after every line, including the last one.
+                    while (r.readLine().also { line = it } != null) {
+                        text += "$line\n"
+                    }
+                }
+            } finally {
+                urlconnection.disconnect()
             }
             return text
         } catch (e: InterruptedIOException) {
@@ -152,9 +166,9 @@ object ConvertUtils {
                 ) {
                     Log.v("msmiiwiwiw", list2[i].lastIndexOf("#").toString())
                     val begin = list2[i].substring(list2[i].lastIndexOf("#"))
-                    // Takes from the last '#' up to two characters before the next '/'; for
+                    // Takes the '#' and the hex digits that follow it; for
                     // fill="#FF0000"/> this gives #FF0000.
-                    val color = begin.substring(0, begin.indexOf("/") - 1)
+                    val color = "#" + begin.substring(1).takeWhile { Character.digit(it, 16) >= 0 }
                     Log.v("msmiiwiwiw2", color.toString())
                     list.add(Color.parseColor(color))
                 }
@@ -209,7 +223,7 @@ object ConvertUtils {
                 textPaint.textSkewX = 0.0f
             }
             if (mTextProperty.underline) {
-                textPaint.flags = Paint.UNDERLINE_TEXT_FLAG
+                textPaint.flags = textPaint.flags or Paint.UNDERLINE_TEXT_FLAG
             }
             textPaint.isFakeBoldText = mTextProperty.bold
             // ascent is negative, so negating it gives the distance from the top to the baseline.
