@@ -16,6 +16,6 @@ object DrawableUtil {
     fun getDrawableFromAssets(context : Context, name: String): Drawable? {
         // Names resolve inside the assets "news" folder; a missing file makes open throw.
         val input = context.assets.open("news/$name")
-        return Drawable.createFromStream(input, null)
+        return input.use { Drawable.createFromStream(it, null) }
     }
 }
