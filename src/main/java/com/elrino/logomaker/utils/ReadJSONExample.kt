@@ -66,6 +66,8 @@ object ReadJSONExample {
             return listUrl
         } catch (e: Exception) {
             return ArrayList()
+        } finally {
+            bufferedReader.close()
         }
     }
 
@@ -197,11 +199,15 @@ object ReadJSONExample {
         )
         var line: String?
         val text = StringBuilder()
-        while (bufferedReader.readLine().also { line = it } != null) {
-            text.append(line)
-            // Line breaks are restored as "\n" whatever the file used, and the text always ends
-            // with one when non-empty.
-            text.append("\n")
+        try {
+            while (bufferedReader.readLine().also { line = it } != null) {
+                text.append(line)
+                // Line breaks are restored as "\n" whatever the file used, and the text always ends
+                // with one when non-empty.
+                text.append("\n")
+            }
+        } finally {
+            bufferedReader.close()
         }
         return text.toString()
     }
