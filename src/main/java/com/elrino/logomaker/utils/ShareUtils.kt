@@ -133,7 +133,7 @@ object ShareUtils {
             )
             if (intentRate.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intentRate)
-            }
+            } else throw ActivityNotFoundException()
         } catch (e: Exception) {
             e.printStackTrace()
             val uri = Uri.parse("market://details?id=" + context.packageName)
@@ -160,7 +160,7 @@ object ShareUtils {
         try {
             if (intentRate1.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intentRate1)
-            }
+            } else throw ActivityNotFoundException()
         } catch (anfe: ActivityNotFoundException) {
             val intentRate = Intent(
                 Intent.ACTION_VIEW,
