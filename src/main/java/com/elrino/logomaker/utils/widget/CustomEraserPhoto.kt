@@ -15,7 +15,7 @@ import com.elrino.logomaker.utils.Config
 
 /**
  * Erases pixels along touch strokes. listBrush is the visible history, and its last bitmap is
- * shown. listErase keeps every snapshot for redo.
+ * shown. listErase keeps the snapshots that can still be redone.
  */
 class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
     AppCompatImageView(context, attrs) {
@@ -92,17 +92,17 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Returns the top of history, or bitmapOrigin when history is empty.
+     * Returns the top of history, or the untouched copy when history is empty.
      */
     fun getCurrentBitmap(): Bitmap? {
         return try {
             listBrush[listBrush.size - 1]
         } catch (e: ArrayIndexOutOfBoundsException) {
-            bitmapOrigin
+            rootBitmap ?: bitmapOrigin
         } catch (e: IndexOutOfBoundsException) {
-            bitmapOrigin
+            rootBitmap ?: bitmapOrigin
         } catch (e: Exception) {
-            bitmapOrigin
+            rootBitmap ?: bitmapOrigin
         }
     }
 
@@ -175,6 +175,8 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
 
     private fun touchUp() {
         maxStack++
+        canvasEraser.drawPath(pathSign, paintClear)
+        listBrush.lastOrNull()?.let { Canvas(it).drawPath(pathSign, paintClear) }
         pathSign.reset()
     }
 
@@ -184,6 +186,7 @@ class CustomEraserPhoto(context: Context, attrs: AttributeSet) :
      */
     private fun addBitmapToStack(bitmapOrigin: Bitmap) {
         val tempBitmap = bitmapOrigin.copy(bitmapOrigin.config, true)
+        listErase.subList(listBrush.size, listErase.size).clear()
         listBrush.add(tempBitmap)
         listErase.add(tempBitmap)
     }
