@@ -146,8 +146,8 @@ class CustomLogoBackground : View {
                 if (value.bitmap != null) {
                     value.bitmap = Bitmap.createScaledBitmap(
                         value.bitmap!!.let { BitmapUtils.getCenterCropBitmap(it) },
-                        width,
-                        height,
+                        if (width > 0) width else widthView,
+                        if (height > 0) height else heightView,
                         false
                     )
                 }
