@@ -10,7 +10,6 @@ import android.graphics.RadialGradient
 import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import com.elrino.logomaker.R
@@ -26,11 +25,7 @@ class CustomDoubleThumbColor(context: Context, attributeSet: AttributeSet) :
     private var isReverse = false
     private var paint = Paint()
     private var paintOutput = Paint()
-    private val cornerRadius = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        resources.getDimension(R.dimen._20sdp),
-        resources.displayMetrics
-    )
+    private val cornerRadius = resources.getDimension(R.dimen._20sdp)
     private var wightThumb = 0f
     private var colors = intArrayOf(
         Color.parseColor("#FFBB86FC"),
@@ -200,11 +195,7 @@ class CustomDoubleThumbColor(context: Context, attributeSet: AttributeSet) :
      * during onDraw.
      */
     fun getRectangleGradientBitmap(rotate: Float): Bitmap {
-        val widthDraw = Config.WIDTH_SCREEN - TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._14sdp),
-            resources.displayMetrics
-        ).toInt()
+        val widthDraw = Config.WIDTH_SCREEN - resources.getDimension(R.dimen._14sdp).toInt()
         val bitmap = Bitmap.createBitmap(
             widthDraw, widthDraw, Bitmap.Config.ARGB_8888
         )
@@ -224,11 +215,7 @@ class CustomDoubleThumbColor(context: Context, attributeSet: AttributeSet) :
     }
 
     fun getCircleRadialBitmap(): Bitmap {
-        val widthDraw = Config.WIDTH_SCREEN - TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            resources.getDimension(R.dimen._14sdp),
-            resources.displayMetrics
-        ).toInt()
+        val widthDraw = Config.WIDTH_SCREEN - resources.getDimension(R.dimen._14sdp).toInt()
         val bitmap = Bitmap.createBitmap(
             widthDraw, widthDraw, Bitmap.Config.ARGB_8888
         )
