@@ -446,7 +446,7 @@ abstract class FrameView : FrameLayout {
                     )
                     val temp = (angle * 180) / Math.PI
                     Log.v("Sticker_view", "log angle: $temp")
-                    rotation = temp.toFloat()
+                    rotation = (temp + 90).toFloat()
                     Log.v("Sticker_view", "getRotation(): ${rotation}")
 
                     // This hook runs after each rotation update.
@@ -484,8 +484,8 @@ abstract class FrameView : FrameLayout {
                     layoutParams.width = layoutParams.width + abs(moveX).toInt()
                     layoutParams.height = layoutParams.height + abs(moveY).toInt()
                 } else {
-                    layoutParams.width = layoutParams.width - abs(moveX).toInt()
-                    layoutParams.height = layoutParams.height - abs(moveY).toInt()
+                    layoutParams.width = (layoutParams.width - abs(moveX).toInt()).coerceAtLeast(0)
+                    layoutParams.height = (layoutParams.height - abs(moveY).toInt()).coerceAtLeast(0)
                 }
 
                 up_orgX = event.rawX
@@ -502,7 +502,7 @@ abstract class FrameView : FrameLayout {
                 // This handle changes height only: dragging down grows it and dragging up shrinks
                 // it.
                 if (moveY > 0) layoutParams.height = layoutParams.height + abs(moveY).toInt()
-                else layoutParams.height = layoutParams.height - abs(moveY).toInt()
+                else layoutParams.height = (layoutParams.height - abs(moveY).toInt()).coerceAtLeast(0)
                 up_orgY = event.rawY
 
                 postInvalidate()
@@ -516,7 +516,7 @@ abstract class FrameView : FrameLayout {
                 // This handle changes width only: dragging right grows it and dragging left
                 // shrinks it.
                 if (moveX > 0) layoutParams.width = layoutParams.width + abs(moveX).toInt()
-                else layoutParams.width = layoutParams.width - abs(moveX).toInt()
+                else layoutParams.width = (layoutParams.width - abs(moveX).toInt()).coerceAtLeast(0)
                 up_orgX = event.rawX
 
                 postInvalidate()
@@ -531,7 +531,7 @@ abstract class FrameView : FrameLayout {
                 // Width only, with the direction inverted relative to top_right: dragging left
                 // grows the width and dragging right shrinks it.
                 if (moveX < 0) layoutParams.width = layoutParams.width + abs(moveX).toInt()
-                else layoutParams.width = layoutParams.width - abs(moveX).toInt()
+                else layoutParams.width = (layoutParams.width - abs(moveX).toInt()).coerceAtLeast(0)
 
                 up_orgX = event.rawX
 
