@@ -1082,6 +1082,7 @@ abstract class StickerView : FrameLayout {
             iv_border!!.visibility = View.GONE
             iv_delete!!.visibility = View.GONE
             iv_scale!!.visibility = View.GONE
+            iv_flip!!.visibility = View.GONE
             line_view!!.visibility = View.GONE
             iv_scale_2!!.visibility = View.GONE
 
