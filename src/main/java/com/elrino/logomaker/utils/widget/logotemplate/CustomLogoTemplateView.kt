@@ -79,6 +79,7 @@ class CustomLogoTemplateView : FrameLayout {
     private fun initText(context: Context, template: Template) {
         // Scale between the template's design width and this view's width
         val iRatio = template.widthTemplate.toFloat() / width
+        listText.clear()
         for (i in template.listText) {
             val textView = TextView(context)
             // indexOf returns the first equal entry, so with duplicate entries textData may differ
@@ -88,6 +89,7 @@ class CustomLogoTemplateView : FrameLayout {
             textView.textSize = textData.textSize.toFloat()
             // parseColor throws IllegalArgumentException for an unparseable color string.
             textView.setTextColor(Color.parseColor(i.textColor))
+            listText.add(textView)
             // Example: template width 500, view width 1000 gives ratio 0.5, so x 100 becomes 200.
             if (width > template.widthTemplate) {
                 textView.x = i.coordinate.x / iRatio
@@ -101,12 +103,14 @@ class CustomLogoTemplateView : FrameLayout {
 
     private fun initIcon(context: Context, template: Template) {
         val iRatio = template.widthTemplate.toFloat() / width
+        listIcon.clear()
         for (icon in template.listIcon) {
             val imageView = ImageView(context)
             // Integer division: width 1000 gives a 333 px square target.
             val factor3 = width / 3
             // Glide loads asynchronously; the bitmap appears after this returns.
             Glide.with(context).asBitmap().override(factor3).load(icon.png).into(imageView)
+            listIcon.add(imageView)
             if (width > template.widthTemplate) {
                 imageView.x = icon.coordinate.x / iRatio
                 imageView.y = icon.coordinate.y / iRatio
