@@ -93,7 +93,6 @@ class CustomTextCurved : View {
 
 
     fun setTextInput(mTextProperty: TextProperty) {
-        setCurvedValue(mTextProperty.curved)
         textInput = mTextProperty.text
         tPaint.color = mTextProperty.textColor
         tPaint.textSize = getTextSize(mTextProperty.text.length).toFloat()
@@ -106,6 +105,10 @@ class CustomTextCurved : View {
             tPaint.textSkewX = 0f
         }
         tPaint.isFakeBoldText = mTextProperty.bold
+        tPaint.getTextBounds(textInput, 0, textInput.length, textBounds)
+        mTextWidth = Math.round(tPaint.measureText(textInput))
+        mTextHeight = textBounds.height()
+        setCurvedValue(mTextProperty.curved)
         invalidate()
     }
 
@@ -227,7 +230,10 @@ class CustomTextCurved : View {
             }
             y--
         }
-        return Bitmap.createBitmap(b, xMin, yMin, xMax - xMin, yMax - yMin)
+        if (xMax < xMin || yMax < yMin) {
+            return b
+        }
+        return Bitmap.createBitmap(b, xMin, yMin, xMax - xMin + 1, yMax - yMin + 1)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
