@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.elrino.logomaker.model.Store
@@ -19,6 +20,7 @@ class NewsViewModel : BaseViewModel<Any>() {
     private var count = 0
     private var allApps: List<Store>? = mutableListOf()
     private val indexApp = ArrayList<Int>()
+    private var requestQueue: RequestQueue? = null
 
     val listApp: ArrayList<Store> = ArrayList()
     val isReady = MutableLiveData(false)
@@ -27,6 +29,7 @@ class NewsViewModel : BaseViewModel<Any>() {
         setIsLoading(true)
         listApp.clear()
         indexApp.clear()
+        count = 0
         if (isOnline) {
             allApps = NewsUtil.getNews(context)?.data
         } else {
@@ -41,7 +44,7 @@ class NewsViewModel : BaseViewModel<Any>() {
             return
         }
         // Keep only the apps whose store URL answers; the list is built once every request has finished
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue ?: Volley.newRequestQueue(context).also { requestQueue = it }
         // An empty list sends no request, so isReady stays false.
         allApps!!.forEach { store ->
             queue.add(
