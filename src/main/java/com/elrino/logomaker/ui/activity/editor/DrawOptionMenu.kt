@@ -87,7 +87,8 @@ class DrawOptionMenu : FrameLayout {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialogFragment =
                         ColorPickerDialog.newInstance(hideSolidMenu = true, pixelColor)
-                    if (colorPickerDialogFragment.isAdded) return
+                    activity?.supportFragmentManager?.executePendingTransactions()
+                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return
                     colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             // The position is passed along so the view model can replace the
@@ -191,7 +192,8 @@ class DrawOptionMenu : FrameLayout {
             layoutOutlineDraw.setOnClickListener {
                 val colorPickerDialogFragment =
                     ColorPickerDialog.newInstance(hideSolidMenu = true, imageProperty!!.outlineColor)
-                if (colorPickerDialogFragment.isAdded) return@setOnClickListener
+                activity?.supportFragmentManager?.executePendingTransactions()
+                if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
                 colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {
                         imageProperty!!.outlineColor = colorModel.singleColor

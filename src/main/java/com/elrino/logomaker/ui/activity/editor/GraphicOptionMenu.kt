@@ -98,7 +98,8 @@ class GraphicOptionMenu : FrameLayout {
             adapter.iHorizontalPixelColor = object : IHorizontalPixelColor {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialog = ColorPickerDialog.newInstance(true, pixelColor)
-                    if (colorPickerDialog.isAdded) return
+                    activity?.supportFragmentManager?.executePendingTransactions()
+                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return
                     colorPickerDialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             stickerImageView?.apply {
@@ -201,7 +202,8 @@ class GraphicOptionMenu : FrameLayout {
             }
             layoutOutlineGraphic.setOnClickListener {
                 val dialog = ColorPickerDialog.newInstance(true, imageProperty!!.outlineColor)
-                if (dialog.isAdded) return@setOnClickListener
+                activity?.supportFragmentManager?.executePendingTransactions()
+                if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
                 dialog.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {
                         imageProperty!!.outlineColor = colorModel.singleColor

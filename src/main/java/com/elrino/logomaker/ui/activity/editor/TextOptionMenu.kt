@@ -166,7 +166,8 @@ class TextOptionMenu : HorizontalScrollView {
             layoutTextColor.setOnClickListener {
                 textProperty?.let { prop ->
                     val dialog = ColorPickerDialog.newInstance(true,prop.textColor)
-                    if (dialog.isAdded) return@setOnClickListener
+                    activity?.supportFragmentManager?.executePendingTransactions()
+                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
                     dialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             textProperty!!.apply {
@@ -182,7 +183,8 @@ class TextOptionMenu : HorizontalScrollView {
             layoutOutlineColor.setOnClickListener {
                 textProperty?.let { prop ->
                     val dialog = ColorPickerDialog.newInstance(true, prop.outlineColor)
-                    if (dialog.isAdded) return@setOnClickListener
+                    activity?.supportFragmentManager?.executePendingTransactions()
+                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
                     dialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             textProperty!!.apply {
