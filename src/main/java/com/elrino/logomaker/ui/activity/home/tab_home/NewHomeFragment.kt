@@ -358,6 +358,8 @@ class NewHomeFragment :
     }
 
     override fun hideSeeMoreTemplate() {
+        (myContext as Activity).window.statusBarColor =
+            ContextCompat.getColor(myContext, android.R.color.transparent)
         viewDataBinding?.layoutSeeMore?.visibility = View.GONE
         viewDataBinding?.rvLogo?.visibility = View.VISIBLE
     }
