@@ -319,7 +319,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 )
             }
         } catch (e: IllegalStateException) {
-
+            LogoEditorActivity.intentToLogoEditorFromHome(
+                myContext as Activity,
+                (item as LogoUrl).svg,
+                5
+            )
         }
     }
 

@@ -300,6 +300,11 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
                 )
             }
         } catch (e: IllegalStateException) {
+            LogoEditorActivity.intentToLogoEditorFromHome(
+                myContext as Activity,
+                (item as LogoUrl).svg,
+                5
+            )
         }
     }
 
