@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -370,6 +372,8 @@ class EditorTest {
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.ivImage).visibility)
         assertEquals("Company slogan here", row(1).findViewById<TextView>(R.id.tvContent).text.toString())
         assertEquals("Eco", row(3).findViewById<TextView>(R.id.tvContent).text.toString())
+        val ecoColour = (row(3).findViewById<TextView>(R.id.tvContent).text as Spanned).getSpans(0, 3, ForegroundColorSpan::class.java).single()
+        assertEquals(eco.getTextProperty()!!.textColor, ecoColour.foregroundColor)
 
         row(1).findViewById<View>(R.id.ivVisibility).performClick(); settle()
         row(2).findViewById<View>(R.id.ivStatusLock).performClick(); settle()

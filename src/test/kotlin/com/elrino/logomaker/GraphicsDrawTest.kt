@@ -233,7 +233,10 @@ class GraphicsDrawTest {
         val menu = editor.b.backgroundOptionMenu
         fun fill() { menu.findViewById<View>(R.id.layoutFillBackground).performClick(); settle() }
 
+        // A quick second tap opens no second picker.
+        menu.findViewById<View>(R.id.layoutFillBackground).performClick()
         fill()
+        assertEquals(1, editor.supportFragmentManager.fragments.count { it is ColorPickerDialog })
         val picked = editor.pickOnWheel()
         assertEquals(picked, background.colorBackground)
         assertNull(background.bitmap)

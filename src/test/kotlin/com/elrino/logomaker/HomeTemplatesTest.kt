@@ -115,6 +115,7 @@ class HomeTemplatesTest {
     fun seeMoreShowsTheCategoryGridClosesByItsBackAndTheMainBackAndRefusesOffline() {
         val main = mainScreen()
         val seeMore = { main.rows().item(1).findViewById<View>(R.id.txtSeeMore).performClick(); settle() }
+        val homeBar = main.window.statusBarColor
         seeMore()
         val panel = seeMore(main)
         assertEquals(View.VISIBLE, panel.visibility)
@@ -123,6 +124,7 @@ class HomeTemplatesTest {
         assertEquals(2, panel.findViewById<RecyclerView>(R.id.rvLogoTemplateMore).adapter!!.itemCount)
         (panel.findViewById<ViewGroup>(R.id.layoutTitle).getChildAt(0)).performClick(); settle()
         assertEquals(View.GONE, panel.visibility)
+        assertEquals(homeBar, main.window.statusBarColor)
         seeMore()
         main.onBackPressedDispatcher.onBackPressed(); settle()
         assertEquals(View.GONE, panel.visibility)

@@ -52,6 +52,7 @@ import com.elrino.logomaker.utils.widget.editview.StickerImageView
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.engine.Camera1Engine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -361,6 +362,20 @@ class PhotoTest {
     }
 
     @Test
+    fun aPhotoIsStillTheOneCroppedAfterAStickerBeforeItIsDeleted() {
+        val path = photo("Pictures/Holidays", "wide.png", Color.rgb(0, 160, 255), 300, 200)
+        grant(Manifest.permission.READ_MEDIA_IMAGES)
+        val editor = openEditor()
+        val sticker = addPhotoSticker(editor, path)
+        Screens.select(LogoEditorActivity.listObject.first())
+        editor.b.imgRemove.performClick(); Screens.settle()
+        Screens.select(sticker)
+        editor.photoBar("Crop")
+        started<CropPhotoActivity>(editor, 1101)
+        assertSame(sticker.getImageProperty().bitmap, LogoEditorActivity.bitmapView)
+    }
+
+    @Test
     fun aPhotoStickersBackgroundIsErasedWithSizeUndoAndRedo() {
         val path = photo("Pictures/Holidays", "portrait.png", Color.rgb(0, 160, 255), 200, 300)
         grant(Manifest.permission.READ_MEDIA_IMAGES)
@@ -388,11 +403,22 @@ class PhotoTest {
 
         // A stroke across the middle; the display draws a frame after each touch.
         fun frame() = view.draw(Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)))
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to w * 0.2f, MotionEvent.ACTION_MOVE to w * 0.8f, MotionEvent.ACTION_UP to w * 0.8f)) {
-            send(view, action, x, h / 2f); frame()
+        fun stroke() {
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to w * 0.2f, MotionEvent.ACTION_MOVE to w * 0.8f, MotionEvent.ACTION_UP to w * 0.8f)) {
+                send(view, action, x, h / 2f); frame()
+            }
         }
+        stroke()
         fun alpha(y: Int) = view.getCurrentBitmap()!!.getPixel(w / 2, y) ushr 24
         assertEquals(listOf(0, 0, 255), listOf(alpha(h / 2), alpha(h / 2 + size / 2 - 3), alpha(h / 2 + size / 2 + 5)))
+        e.imgUndo.performClick(); frame()
+        assertEquals(255, alpha(h / 2))
+        e.imgRedo.performClick(); frame()
+        assertEquals(0, alpha(h / 2))
+        // A stroke after an undo leaves nothing to redo: redo keeps it, and one undo takes it back.
+        e.imgUndo.performClick(); frame()
+        stroke()
+        e.imgRedo.performClick(); frame()
         e.imgUndo.performClick(); frame()
         assertEquals(255, alpha(h / 2))
         e.imgRedo.performClick(); frame()
