@@ -75,7 +75,7 @@ import java.io.File
 import java.io.OutputStream
 
 /**
- * The editor's photos (issue 7): pick from the gallery, take with the camera, crop, erase, replace,
+ * The editor's photos: pick from the gallery, take with the camera, crop, erase, replace,
  * and a photo as the background. The gallery is what MediaStore answers: each test writes a few
  * images on the emulated storage and lists them in the media store, as the device does.
  */

@@ -59,7 +59,7 @@ import java.io.File
 import java.io.FileNotFoundException
 
 /**
- * Place in (issue 9): the result screen's Place in picks several photos, lays the logo on them
+ * Place in: the result screen's Place in picks several photos, lays the logo on them
  * free, repeated or crossed, and saves them all. The gallery is what MediaStore answers and keeps.
  */
 @RunWith(RobolectricTestRunner::class)
