@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ads.control.admob.AppOpenManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityAddPictureBinding
 import com.elrino.logomaker.model.FolderPicture
@@ -39,7 +40,7 @@ class AddPictureActivity :
     AddPictureNavigator {
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

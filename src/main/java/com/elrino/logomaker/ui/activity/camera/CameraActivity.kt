@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.PointF
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityCameraBinding
 import com.elrino.logomaker.ui.base.BaseActivity
@@ -115,7 +116,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding, CameraViewModel>(), C
 
     override fun getViewModel(): CameraViewModel = ViewModelProvider(this).get(CameraViewModel::class.java)
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_camera
 

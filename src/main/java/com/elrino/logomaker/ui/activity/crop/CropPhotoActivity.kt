@@ -8,6 +8,7 @@ import android.graphics.RectF
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityCropPhotoBinding
 import com.elrino.logomaker.ui.adapter.HorizontalRatioTitleAdapter
@@ -29,7 +30,7 @@ class CropPhotoActivity : BaseActivity<ActivityCropPhotoBinding, CropPhotoViewMo
         }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

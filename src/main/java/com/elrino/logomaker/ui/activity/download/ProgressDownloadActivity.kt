@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityProgressDownloadBinding
 import com.elrino.logomaker.model.PhotoOption
@@ -29,7 +30,7 @@ class ProgressDownloadActivity : BaseActivity<ActivityProgressDownloadBinding, P
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.elrino.draw.DrawingView
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityDrawBinding
 import com.elrino.logomaker.model.ColorModel
@@ -36,7 +37,7 @@ class DrawActivity :
     }
     var dialogColor: ColorPickerDialog? = null
 
-    override fun getBindingVariable() = 3
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId() = R.layout.activity_draw
 

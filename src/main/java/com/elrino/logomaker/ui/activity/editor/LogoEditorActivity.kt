@@ -28,6 +28,7 @@ import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApNativeAd
 import com.ads.control.billing.AppPurchase
 import com.elrino.logomaker.App
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityLogoEditorBinding
 import com.elrino.logomaker.databinding.PopMenuFlipBinding
@@ -112,7 +113,7 @@ class LogoEditorActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

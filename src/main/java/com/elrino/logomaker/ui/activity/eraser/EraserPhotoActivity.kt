@@ -10,6 +10,7 @@ import android.graphics.PorterDuffXfermode
 import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityEraserPhotoBinding
 import com.elrino.logomaker.ui.base.BaseActivity
@@ -155,7 +156,7 @@ class EraserPhotoActivity : BaseActivity<ActivityEraserPhotoBinding, EraserPhoto
         finish()
     }
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_eraser_photo
 
     override fun getViewModel(): EraserPhotoViewModel {

@@ -1,6 +1,7 @@
 package com.elrino.logomaker.ui.activity.graphic
 
 import androidx.lifecycle.ViewModelProvider
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityGraphicBinding
 import com.elrino.logomaker.ui.adapter.GraphicPagerAdapter
@@ -24,7 +25,7 @@ class GraphicActivity :
         const val KEY_TYPE = "type"
     }
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_graphic
     override fun getRequestNoActionBar(): Boolean = false
     /**

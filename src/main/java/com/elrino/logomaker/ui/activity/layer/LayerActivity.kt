@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityLayerBinding
 import com.elrino.logomaker.model.ImageProperty
@@ -22,7 +23,7 @@ import java.util.Collections
 
 class LayerActivity : BaseActivity<ActivityLayerBinding, LayerViewModel>(), LayerNavigator,
     LayerAdapter.LayerListener, OnStartDragListener {
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getViewModel(): LayerViewModel = ViewModelProvider(this)[LayerViewModel::class.java]
     override fun getLayoutId(): Int = R.layout.activity_layer
     override fun getRequestNoActionBar(): Boolean = false

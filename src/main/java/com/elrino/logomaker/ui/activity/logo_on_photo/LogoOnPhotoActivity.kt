@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityLogoOnPhotoBinding
 import com.elrino.logomaker.model.PhotoSelected
@@ -104,7 +105,7 @@ class LogoOnPhotoActivity : BaseActivity<ActivityLogoOnPhotoBinding, LogoOnPhoto
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivitySeeMoreTemplateBinding
 import com.elrino.logomaker.model.template.LogoTemplate
@@ -21,7 +22,7 @@ class SeeMoreActivity : BaseActivity<ActivitySeeMoreTemplateBinding, SeeMoreView
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

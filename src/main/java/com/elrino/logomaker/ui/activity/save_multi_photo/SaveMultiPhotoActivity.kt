@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import com.ads.control.admob.AppOpenManager
 import com.elrino.logomaker.MainActivity
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivitySaveLogoBinding
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
@@ -53,7 +54,7 @@ class SaveMultiPhotoActivity :
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

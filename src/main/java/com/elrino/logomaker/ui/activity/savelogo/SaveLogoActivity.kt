@@ -21,6 +21,7 @@ import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApNativeAd
 import com.ads.control.billing.AppPurchase
 import com.elrino.logomaker.MainActivity
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivitySaveLogoBinding
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
@@ -63,7 +64,7 @@ class SaveLogoActivity : BaseActivity<ActivitySaveLogoBinding, SaveLogoViewModel
         return ViewModelProvider(this).get(SaveLogoViewModel::class.java)
     }
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_save_logo
 

@@ -21,6 +21,7 @@ import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApNativeAd
 import com.ads.control.billing.AppPurchase
 import com.elrino.logomaker.MainActivity
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityNewSaveLogoBinding
 import com.elrino.logomaker.ui.activity.addpicture.AddPictureActivity
@@ -82,7 +83,7 @@ class SaveLogoNewActivity : BaseActivity<ActivityNewSaveLogoBinding, SaveLogoVie
 
     }
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): SaveLogoViewModel = ViewModelProvider(this)[SaveLogoViewModel::class.java]
 

@@ -20,6 +20,7 @@ import com.ads.control.billing.AppPurchase
 import com.ads.control.funtion.PurchaseListener
 import com.ads.control.funtion.UpdatePurchaseListener
 import com.elrino.logomaker.MainActivity
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivitySubscriptionBinding
 import com.elrino.logomaker.ui.base.BaseActivity
@@ -55,7 +56,7 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding, Subscript
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun onResume() {

@@ -11,6 +11,7 @@ import com.ads.control.ads.AperoAd
 import com.ads.control.billing.AppPurchase
 import com.ads.control.funtion.AdCallback
 import com.elrino.logomaker.MainActivity
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.ActivityTutorialBinding
 import com.elrino.logomaker.ui.base.BaseActivity
@@ -30,7 +31,7 @@ class TutorialActivity : BaseActivity<ActivityTutorialBinding, TutorialViewModel
     var pos: Int = 0;
     private var colorDotSelected = -1
     override fun getBindingVariable(): Int {
-        return 3;
+        return BR.viewModel;
     }
 
     override fun getLayoutId(): Int {

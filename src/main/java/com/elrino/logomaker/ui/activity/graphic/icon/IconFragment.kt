@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentGraphicItemBinding
 import com.elrino.logomaker.model.GraphicShapeData
@@ -26,7 +27,7 @@ class IconFragment : BaseFragment<FragmentGraphicItemBinding, IconViewModel>(), 
 
     private lateinit var adapter: GraphicIconAdapter
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_graphic_item
     override fun getViewModel(): IconViewModel = ViewModelProvider(this).get(IconViewModel::class.java)
 

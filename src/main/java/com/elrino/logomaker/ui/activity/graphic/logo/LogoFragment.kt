@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentGraphicItemBinding
 import com.elrino.logomaker.model.LogoUrl
@@ -37,7 +38,7 @@ class LogoFragment : BaseFragment<FragmentGraphicItemBinding, LogoViewModel>(), 
     private lateinit var adapter: GraphicLogoAdapter
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentGraphicItemBinding
 import com.elrino.logomaker.model.GraphicShapeData
@@ -23,7 +24,7 @@ class ShapeFragment : BaseFragment<FragmentGraphicItemBinding, ShapeViewModel>()
     private lateinit var adapter: GraphicShapeAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_graphic_item
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getViewModel(): ShapeViewModel {
         return ViewModelProvider(this).get(ShapeViewModel::class.java)

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ads.control.billing.AppPurchase
 import com.elrino.logomaker.App
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentHomeV1Binding
 import com.elrino.logomaker.model.LogoUrl
@@ -45,7 +46,7 @@ class HomeFragmentV1 : BaseFragment<FragmentHomeV1Binding, HomeViewModel>(), Hom
 
     var nativeAd: NativeAd? = null
     var listLogoTempalate: ArrayList<LogoTemplate> = arrayListOf()
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_home_v1
 

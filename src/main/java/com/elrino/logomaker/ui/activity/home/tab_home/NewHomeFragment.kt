@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
 import com.elrino.logomaker.App
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentNewHomeBinding
 import com.elrino.logomaker.model.LogoUrl
@@ -378,7 +379,7 @@ class NewHomeFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_new_home
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun onClick(item: Any, position: Int) {
         try {

@@ -9,6 +9,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.AppPurchase
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentProfileBinding
 import com.elrino.logomaker.ui.activity.sub.SubscriptionActivity
@@ -29,7 +30,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>()
     override fun getViewModel(): ProfileViewModel =
         ViewModelProvider(this).get(ProfileViewModel::class.java)
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 

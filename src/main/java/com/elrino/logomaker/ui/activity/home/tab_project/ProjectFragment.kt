@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ads.control.admob.AppOpenManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentProjectBinding
 import com.elrino.logomaker.model.History
@@ -48,7 +49,7 @@ class ProjectFragment : BaseFragment<FragmentProjectBinding, ProjectViewModel>()
      */
     override fun getViewModel(): ProjectViewModel = ViewModelProvider(this).get(ProjectViewModel::class.java)
 
-    override fun getBindingVariable(): Int = 3
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_project
 

@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentCrossEditBinding
 import com.elrino.logomaker.model.PhotoOption
@@ -26,7 +27,7 @@ class CrossFragment : BaseFragment<FragmentCrossEditBinding, CrossViewModel>(),
     var crossControl: PhotoOption = PhotoOption()
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

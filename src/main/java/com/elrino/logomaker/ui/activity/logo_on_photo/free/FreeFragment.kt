@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentFreeEditBinding
 import com.elrino.logomaker.model.PhotoOption
@@ -33,7 +34,7 @@ class FreeFragment : BaseFragment<FragmentFreeEditBinding, FreeViewModel>(), Fre
     var freeControl = PhotoOption()
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

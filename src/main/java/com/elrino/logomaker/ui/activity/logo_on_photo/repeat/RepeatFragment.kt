@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrino.logomaker.BR
 import com.elrino.logomaker.R
 import com.elrino.logomaker.databinding.FragmentRepeatEditBinding
 import com.elrino.logomaker.model.PhotoOption
@@ -32,7 +33,7 @@ class RepeatFragment : BaseFragment<FragmentRepeatEditBinding, RepeatViewModel>(
     }
 
     override fun getBindingVariable(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {
