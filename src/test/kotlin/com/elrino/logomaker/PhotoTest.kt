@@ -330,10 +330,15 @@ class PhotoTest {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         val editor = openEditor()
         val sticker = addPhotoSticker(editor, path)
+        // A sticker before the photo is deleted first; the photo is still the one cropped.
+        Screens.select(LogoEditorActivity.listObject.first())
+        editor.b.imgRemove.performClick(); Screens.settle()
+        Screens.select(sticker)
         editor.photoBar("Crop")
         val (intent, crop) = started<CropPhotoActivity>(editor, 1101)
         val view = crop.getMViewDataBinding()!!.imgCrop
         val input = LogoEditorActivity.bitmapView!!
+        assertSame(sticker.getImageProperty().bitmap, input)
         val ratios = crop.getMViewDataBinding()!!.rvRatio
         fun ratio(position: Int) = ratios.row(position).itemView
         val names = (0 until ratios.adapter!!.itemCount).map { ratio(it).findViewById<TextView>(R.id.txtRatioName).text.toString() }
@@ -359,20 +364,6 @@ class PhotoTest {
         val shown = sticker.getImageProperty().blendingBitmap!!
         assertEquals(chosen.width() to chosen.height(), shown.width to shown.height)
         assertEquals(chosen.width() to chosen.height(), sticker.getImageProperty().bitmap!!.let { it.width to it.height })
-    }
-
-    @Test
-    fun aPhotoIsStillTheOneCroppedAfterAStickerBeforeItIsDeleted() {
-        val path = photo("Pictures/Holidays", "wide.png", Color.rgb(0, 160, 255), 300, 200)
-        grant(Manifest.permission.READ_MEDIA_IMAGES)
-        val editor = openEditor()
-        val sticker = addPhotoSticker(editor, path)
-        Screens.select(LogoEditorActivity.listObject.first())
-        editor.b.imgRemove.performClick(); Screens.settle()
-        Screens.select(sticker)
-        editor.photoBar("Crop")
-        started<CropPhotoActivity>(editor, 1101)
-        assertSame(sticker.getImageProperty().bitmap, LogoEditorActivity.bitmapView)
     }
 
     @Test
