@@ -87,8 +87,7 @@ class DrawOptionMenu : FrameLayout {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialogFragment =
                         ColorPickerDialog.newInstance(hideSolidMenu = true, pixelColor)
-                    activity?.supportFragmentManager?.executePendingTransactions()
-                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return
+                    if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return
                     colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             // The position is passed along so the view model can replace the
@@ -192,8 +191,7 @@ class DrawOptionMenu : FrameLayout {
             layoutOutlineDraw.setOnClickListener {
                 val colorPickerDialogFragment =
                     ColorPickerDialog.newInstance(hideSolidMenu = true, imageProperty!!.outlineColor)
-                activity?.supportFragmentManager?.executePendingTransactions()
-                if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
+                if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return@setOnClickListener
                 colorPickerDialogFragment.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {
                         imageProperty!!.outlineColor = colorModel.singleColor

@@ -98,8 +98,7 @@ class GraphicOptionMenu : FrameLayout {
             adapter.iHorizontalPixelColor = object : IHorizontalPixelColor {
                 override fun onSelectColor(position: Int, pixelColor: Int) {
                     val colorPickerDialog = ColorPickerDialog.newInstance(true, pixelColor)
-                    activity?.supportFragmentManager?.executePendingTransactions()
-                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return
+                    if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return
                     colorPickerDialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             stickerImageView?.apply {
@@ -202,8 +201,7 @@ class GraphicOptionMenu : FrameLayout {
             }
             layoutOutlineGraphic.setOnClickListener {
                 val dialog = ColorPickerDialog.newInstance(true, imageProperty!!.outlineColor)
-                activity?.supportFragmentManager?.executePendingTransactions()
-                if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
+                if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return@setOnClickListener
                 dialog.onListener(object : ColorPickerDialog.IApplyListener {
                     override fun onApplySingleColor(colorModel: ColorModel) {
                         imageProperty!!.outlineColor = colorModel.singleColor

@@ -166,8 +166,7 @@ class TextOptionMenu : HorizontalScrollView {
             layoutTextColor.setOnClickListener {
                 textProperty?.let { prop ->
                     val dialog = ColorPickerDialog.newInstance(true,prop.textColor)
-                    activity?.supportFragmentManager?.executePendingTransactions()
-                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
+                    if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return@setOnClickListener
                     dialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             textProperty!!.apply {
@@ -183,8 +182,7 @@ class TextOptionMenu : HorizontalScrollView {
             layoutOutlineColor.setOnClickListener {
                 textProperty?.let { prop ->
                     val dialog = ColorPickerDialog.newInstance(true, prop.outlineColor)
-                    activity?.supportFragmentManager?.executePendingTransactions()
-                    if (activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment") != null) return@setOnClickListener
+                    if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) return@setOnClickListener
                     dialog.onListener(object : ColorPickerDialog.IApplyListener {
                         override fun onApplySingleColor(colorModel: ColorModel) {
                             textProperty!!.apply {

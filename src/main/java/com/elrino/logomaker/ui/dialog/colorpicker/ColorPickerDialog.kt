@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.elrino.logomaker.R
@@ -410,6 +411,12 @@ class ColorPickerDialog : DialogFragment(), ColorPickerNavigator {
             val frag = ColorPickerDialog()
             frag.arguments  = args
             return frag
+        }
+
+        /** Whether a picker is shown under TAG, counting one whose show is still pending. */
+        fun isShown(manager: FragmentManager?): Boolean {
+            manager?.executePendingTransactions()
+            return manager?.findFragmentByTag(TAG) != null
         }
     }
 }
