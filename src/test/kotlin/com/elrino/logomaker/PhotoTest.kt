@@ -299,11 +299,16 @@ class PhotoTest {
         val engine = CameraView::class.java.getDeclaredField("mCameraEngine").apply { isAccessible = true }.get(c.cameraView)
         val sensor = shadowOf(Camera1Engine::class.java.getDeclaredField("mCamera").apply { isAccessible = true }.get(engine) as Camera)
         waitFor("the preview") { sensor.isPreviewing }
+        val installed = ShadowCamera::class.java.getDeclaredField("previewCallback").apply { isAccessible = true }
         fun shoot(y: Int, u: Int, v: Int) {
             val before = c.imagePreview.drawable
+            val stale = installed.get(sensor)
             c.imageShutterView.performClick()
             val frame = ByteArray(640 * 480 * 3 / 2) { i -> (if (i < 640 * 480) y else if (i % 2 == 0) v else u).toByte() }
-            waitFor("the picture") { sensor.invokePreviewCallback(frame); c.imagePreview.drawable !== before }
+            // The snapshot hooks its own preview callback on the camera thread and takes one frame.
+            waitFor("the snapshot") { installed.get(sensor).let { it != null && it !== stale } }
+            sensor.invokePreviewCallback(frame)
+            waitFor("the picture") { c.imagePreview.drawable.let { it != null && it !== before } }
             assertEquals(View.VISIBLE, c.layoutConfirm.visibility)
             assertEquals(View.VISIBLE, c.btnConfirm.visibility)
         }
