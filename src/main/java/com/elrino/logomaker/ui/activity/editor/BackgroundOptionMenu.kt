@@ -122,7 +122,6 @@ class BackgroundOptionMenu : FrameLayout{
 
             it.layoutFillBackground.setOnClickListener {
 
-                activity?.supportFragmentManager?.executePendingTransactions()
                 val frag = activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment")
                 Log.v("owowowoowowow1", frag.toString())
 
@@ -131,7 +130,7 @@ class BackgroundOptionMenu : FrameLayout{
                         hideSolidMenu =  false,
                         null
                     )
-                if (frag != null) {
+                if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) {
                     return@setOnClickListener
                 }
 
@@ -181,8 +180,6 @@ class BackgroundOptionMenu : FrameLayout{
 
             it.layoutOutlineBackground.setOnClickListener {
 
-                activity?.supportFragmentManager?.executePendingTransactions()
-                val frag = activity?.supportFragmentManager?.findFragmentByTag("ColorPickerDialogFragment")
                 // Passes the current outline colour to the picker; this throws if no property has
                 // been set yet.
                 val colorPickerDialogFragment =
@@ -190,7 +187,7 @@ class BackgroundOptionMenu : FrameLayout{
                         hideSolidMenu =  true,
                         backgroundProperty!!.outlineColor
                     )
-                if (frag != null) {
+                if (ColorPickerDialog.isShown(activity?.supportFragmentManager)) {
                     return@setOnClickListener
                 }
 
