@@ -116,6 +116,13 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
         val listBitmap: MutableList<Bitmap> = mutableListOf()
         val slots = arrayOfNulls<Bitmap>(ColorPickerData.SOLID_PHOTO.size)
         var finished = 0
+        fun postWhenAllFinished() {
+            finished++
+            if (finished == ColorPickerData.SOLID_PHOTO.size) {
+                listBitmap.addAll(slots.filterNotNull())
+                listSolidPhotoDefault.postValue(listBitmap)
+            }
+        }
         for (i in 0 until ColorPickerData.SOLID_PHOTO.size) {
             // Each target is anonymous and kept only by Glide, and onLoadCleared does nothing, so
             // a cleared load just never adds its bitmap.
@@ -128,19 +135,11 @@ class LogoEditorViewModel : BaseViewModel<LogoEditorNavigator>() {
                     // Bitmaps are kept in index order. The list is posted once every load has
                     // finished.
                     slots[i] = resource
-                    finished++
-                    if (finished == ColorPickerData.SOLID_PHOTO.size) {
-                        listBitmap.addAll(slots.filterNotNull())
-                        listSolidPhotoDefault.postValue(listBitmap)
-                    }
+                    postWhenAllFinished()
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    finished++
-                    if (finished == ColorPickerData.SOLID_PHOTO.size) {
-                        listBitmap.addAll(slots.filterNotNull())
-                        listSolidPhotoDefault.postValue(listBitmap)
-                    }
+                    postWhenAllFinished()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

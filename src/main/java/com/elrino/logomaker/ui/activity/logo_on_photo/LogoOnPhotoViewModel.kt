@@ -32,6 +32,9 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
         val single = Single.create<PhotoSelected> {
             val photoSelected = PhotoSelected()
             var failed = 0
+            fun reportWhenAllFinished() {
+                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+            }
             photoSelected.logoBitmap = if (SharePreferenceUtils.isShowNewResultUi(context)) SaveLogoNewActivity.bitmapLogo
                 else SaveLogoActivity.bitmapLogo
             for (i in 0 until AddPictureActivity.listPathPhoto.size) {
@@ -52,12 +55,12 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 // order need not match listPathPhoto. The last load to finish,
                                 // loaded or failed, reports the whole set.
                                 photoSelected.listBitmapPhoto.add(resource)
-                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                reportWhenAllFinished()
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 failed++
-                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                reportWhenAllFinished()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
@@ -75,12 +78,12 @@ class LogoOnPhotoViewModel: BaseViewModel<LogoOnPhotoNavigator>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 photoSelected.listBitmapPhoto.add(resource)
-                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                reportWhenAllFinished()
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 failed++
-                                if (photoSelected.listBitmapPhoto.size + failed == AddPictureActivity.listPathPhoto.size) it.onSuccess(photoSelected)
+                                reportWhenAllFinished()
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
