@@ -399,10 +399,11 @@ class GraphicsDrawTest {
     fun parseSvgTaskReadsFillAndStopColoursAndReplacesOne() {
         val svg = """<svg xmlns="http://www.w3.org/2000/svg" width="10" height="10"><defs><linearGradient id="g">""" +
             """<stop stop-color="#00ff00"/></linearGradient></defs><rect fill="#1E88E5"/><rect fill="none"/>""" +
-            """<rect fill="url(#g)"/><circle fill="red"/><rect fill="#1e88e5" style="fill:#123456"/></svg>"""
-        assertEquals(listOf(Color.GREEN, Color.parseColor("#1E88E5"), Color.RED), ParseSvgTask.parseSvgToColor(svg))
-        val replaced = ParseSvgTask.replaceColor(svg, "#1e88e5", "#abcdef")
-        assertEquals(listOf(Color.GREEN, Color.parseColor("#abcdef"), Color.RED), ParseSvgTask.parseSvgToColor(replaced))
+            """<rect fill="url(#g)"/><circle fill="red"/><rect fill="#1e88e5" style="fill:#123456"/><rect fill="#FA0"/></svg>"""
+        val orange = Color.parseColor("#ffaa00")
+        assertEquals(listOf(Color.GREEN, Color.parseColor("#1E88E5"), Color.RED, orange), ParseSvgTask.parseSvgToColor(svg))
+        val replaced = ParseSvgTask.replaceColor(ParseSvgTask.replaceColor(svg, "#1e88e5", "#abcdef"), "#ffaa00", "#fedcba")
+        assertEquals(listOf(Color.GREEN, Color.parseColor("#abcdef"), Color.RED, Color.parseColor("#fedcba")), ParseSvgTask.parseSvgToColor(replaced))
         assertTrue(replaced.contains("#123456"))
     }
 }

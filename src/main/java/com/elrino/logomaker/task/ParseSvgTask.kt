@@ -72,8 +72,9 @@ object ParseSvgTask {
     }
 
     /**
-     * Maps a named color to hex and passes '#' values through unchanged. Any other value, such as
-     * "none" or "url(#g)", becomes "", which callers skip.
+     * Maps a named color to hex, spells out a three-digit '#' value and passes other '#' values
+     * through unchanged. Any other value, such as "none" or "url(#g)", becomes "", which callers
+     * skip.
      */
     private fun isColor(value: String): String {
         val result = when (value) {
@@ -101,7 +102,9 @@ object ParseSvgTask {
 
             else -> {
                 if(value.startsWith("#")){
-                    value
+                    // The three-digit shorthand, which parseColor rejects, is spelled out:
+                    // "#fa0" becomes "#ffaa00".
+                    if (value.length == 4) value.replace(Regex("[^#]")) { it.value + it.value } else value
                 }else{
                     ""
                 }
