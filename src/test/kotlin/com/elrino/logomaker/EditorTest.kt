@@ -2,9 +2,11 @@ package com.elrino.logomaker
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Instrumentation
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
@@ -46,6 +48,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -283,6 +286,17 @@ class EditorTest {
         editor.tool(R.id.layoutTextCurved)
         editor.dialog<CurvedTextDialog>("CurvedTextDialog").binding!!.btnDone.performClick(); settle()
         assertEquals(20f, prop.curved)
+        // A text of 26 letters still shows in the curve's preview.
+        editor.tool(R.id.layoutTextContent)
+        editor.dialog<DialogEditText>("DialogEditText").binding!!.editTextContent.setText("Eco friendly design studio")
+        editor.dialog<DialogEditText>("DialogEditText").binding!!.btnSave.performClick(); settle()
+        editor.tool(R.id.layoutTextCurved)
+        assertTrue(inked(editor.dialog<CurvedTextDialog>("CurvedTextDialog").binding!!.cTextCurved.getBitmapTrim()))
+        // Brought back after the process died, with no text handed in, the open dialog closes.
+        val state = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(editor, it) }
+        CurvedTextDialog::class.java.getDeclaredField("mTextProperty").apply { isAccessible = true }.set(null, null)
+        val restored = Robolectric.buildActivity(LogoEditorActivity::class.java, editor.intent).setup(state).get(); settle()
+        assertNull(restored.supportFragmentManager.findFragmentByTag("CurvedTextDialog"))
     }
 
     @Test

@@ -44,7 +44,12 @@ class CurvedTextDialog : DialogFragment(), CurvedTextNavigator {
         binding?.viewModel = curvedTextViewModel
         curvedTextViewModel?.navigator = this
         setMaxSize()
-        // Reads the companion's mTextProperty, so newInstance must run first or this throws.
+        // Reads the companion's mTextProperty, which newInstance sets. A dialog brought back after
+        // the process died has none, so it closes.
+        if (!hasTextProperty()) {
+            dismissAllowingStateLoss()
+            return null
+        }
         binding?.cTextCurved?.setTextInput(mTextProperty)
         binding?.txtCurvedValue?.text = mTextProperty.curved.toString()
         // The ruler spans -100 to 100 in steps of 1 and starts at the property's current curve.
@@ -120,6 +125,8 @@ class CurvedTextDialog : DialogFragment(), CurvedTextNavigator {
          */
         var widthCurvedView = 0
         var heightCurvedView = 0
+
+        private fun hasTextProperty() = ::mTextProperty.isInitialized
 
         fun newInstance(textProperty: TextProperty): CurvedTextDialog {
             this.mTextProperty = textProperty

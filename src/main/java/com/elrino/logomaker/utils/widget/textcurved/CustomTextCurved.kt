@@ -113,12 +113,13 @@ class CustomTextCurved : View {
     }
 
     private fun getTextSize(textLength: Int): Int {
-        // Starts at 260 and drops 10 per character, so 5 characters give 210.
+        // Starts at 260 and drops 10 per character, so 5 characters give 210; from 25 characters
+        // on it stays at 10.
         var size = 260
         for (i in 0 until textLength) {
             size -= 10
         }
-        return size
+        return size.coerceAtLeast(10)
     }
 
     fun setCurvedValue(curved: Float) {
