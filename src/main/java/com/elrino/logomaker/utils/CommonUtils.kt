@@ -12,11 +12,11 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
-import android.os.StrictMode
 import android.provider.ContactsContract
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.elrino.logomaker.App
 import java.io.File
 import java.io.FileInputStream
@@ -462,16 +462,14 @@ class CommonUtils private constructor() {
 
     fun shareFile(context: Context, file: File) {
 
-        val builder = StrictMode.VmPolicy.Builder()
-        StrictMode.setVmPolicy(builder.build())
-
         val extension = file.name
         // The type comes from the file name's extension and is null for extensions it does not
         // know.
         val type = URLConnection.guessContentTypeFromName(extension)
         val share = Intent(Intent.ACTION_SEND).apply {
             this.type = type
-            putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.absolutePath))
+            putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(Intent.createChooser(share, "Share File"))
     }
