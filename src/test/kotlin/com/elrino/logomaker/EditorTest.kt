@@ -288,8 +288,9 @@ class EditorTest {
         assertEquals(20f, prop.curved)
         // A text of 26 letters still shows in the curve's preview.
         editor.tool(R.id.layoutTextContent)
-        editor.dialog<DialogEditText>("DialogEditText").binding!!.editTextContent.setText("Eco friendly design studio")
-        editor.dialog<DialogEditText>("DialogEditText").binding!!.btnSave.performClick(); settle()
+        val edit: DialogEditText = editor.dialog("DialogEditText")
+        edit.binding!!.editTextContent.setText("Eco friendly design studio")
+        edit.binding!!.btnSave.performClick(); settle()
         editor.tool(R.id.layoutTextCurved)
         assertTrue(inked(editor.dialog<CurvedTextDialog>("CurvedTextDialog").binding!!.cTextCurved.getBitmapTrim()))
         // Brought back after the process died, with no text handed in, the open dialog closes.
