@@ -296,8 +296,11 @@ class EditorTest {
         // Brought back after the process died, with no text handed in, the open dialog closes.
         val state = Bundle().also { Instrumentation().callActivityOnSaveInstanceState(editor, it) }
         CurvedTextDialog::class.java.getDeclaredField("mTextProperty").apply { isAccessible = true }.set(null, null)
+        LogoEditorActivity.listObject.clear()
         val restored = Robolectric.buildActivity(LogoEditorActivity::class.java, editor.intent).setup(state).get(); settle()
         assertNull(restored.supportFragmentManager.findFragmentByTag("CurvedTextDialog"))
+        // The restored editor loads its own demo: that load ends in this test, not in the next.
+        waitFor("the restored demo logo") { stickers.size == 4 && stickers.all { it.parent === restored.b.customLogoEditor } }
     }
 
     @Test
